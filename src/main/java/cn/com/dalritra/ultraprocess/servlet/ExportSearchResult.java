@@ -6,7 +6,7 @@ import cn.com.dalritra.ultraprocess.share.OperationLogFile;
 import cn.com.dalritra.ultraprocess.share.Sessions;
 import cn.com.dalritra.ultraprocess.share.constants.Constants;
 import cn.com.dalritra.ultraprocess.system.data.QueryDAO;
-import cn.com.dalritra.ultraprocess.system.data.Row;
+import cn.com.dalritra.ultraprocess.system.table.Row;
 import cn.com.dalritra.ultraprocess.system.data.RowSet;
 import cn.com.dalritra.ultraprocess.system.data.Table;
 import cn.com.dalritra.ultraprocess.system.data.par.ParFilter;

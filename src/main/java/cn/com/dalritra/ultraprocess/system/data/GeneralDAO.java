@@ -1,6 +1,7 @@
 package cn.com.dalritra.ultraprocess.system.data;
 
 import cn.com.dalritra.ultraprocess.system.database.IDataBase;
+import cn.com.dalritra.ultraprocess.system.table.Row;
 
 import java.util.ArrayList;
 import java.util.Collection;

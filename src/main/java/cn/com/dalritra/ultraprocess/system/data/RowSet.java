@@ -1,5 +1,7 @@
 package cn.com.dalritra.ultraprocess.system.data;
 
+import cn.com.dalritra.ultraprocess.system.table.Row;
+
 import java.util.Enumeration;
 import java.util.Vector;
 

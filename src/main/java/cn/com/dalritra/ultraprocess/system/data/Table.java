@@ -2,6 +2,7 @@ package cn.com.dalritra.ultraprocess.system.data;
 
 import cn.com.dalritra.ultraprocess.share.PageControl;
 import cn.com.dalritra.ultraprocess.system.database.IDataBase;
+import cn.com.dalritra.ultraprocess.system.table.Row;
 import cn.com.dalritra.ultraprocess.system.util.FormatString;
 
 import java.sql.Clob;

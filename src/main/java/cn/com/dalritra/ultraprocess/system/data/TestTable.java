@@ -4,6 +4,7 @@ import cn.com.dalritra.ultraprocess.share.constants.ConstantsManager;
 import cn.com.dalritra.ultraprocess.system.data.par.ParRow;
 import cn.com.dalritra.ultraprocess.system.database.DataBaseFactory;
 import cn.com.dalritra.ultraprocess.system.database.IDataBase;
+import cn.com.dalritra.ultraprocess.system.table.Row;
 
 public class TestTable
 {

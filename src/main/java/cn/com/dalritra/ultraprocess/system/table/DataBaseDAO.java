@@ -165,7 +165,7 @@ public class DataBaseDAO {
 		return rows;
 	}
 
-	private static Object[] CopyArray(Object[] obj1, Object[] obj2) {
+	public static Object[] CopyArray(Object[] obj1, Object[] obj2) {
 		int len1 = 0;
 		int len2 = 0;
 		if (obj1 != null) {
