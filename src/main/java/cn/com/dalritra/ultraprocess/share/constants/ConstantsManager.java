@@ -3,6 +3,7 @@ package cn.com.dalritra.ultraprocess.share.constants;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.Properties;
 
@@ -20,7 +21,7 @@ public class ConstantsManager {
 		try {
 			InputStream in = new FileInputStream(m_WebInfPath + File.separator + "constants.properties");
 			try {
-				props.load(new java.io.InputStreamReader(in, "UTF-8"));
+				props.load(new InputStreamReader(in, "UTF-8"));
 			} finally {
 				in.close();
 			}
