@@ -5,67 +5,36 @@ import static org.junit.Assert.*;
 import cn.com.dalritra.ultraprocess.share.Sessions;
 import cn.com.dalritra.ultraprocess.share.constants.Constants;
 import cn.com.dalritra.ultraprocess.system.database.ConnectionFactory;
-import cn.com.dalritra.ultraprocess.system.database.DataBaseFactory;
-import cn.com.dalritra.ultraprocess.system.database.IDataBase;
 import cn.com.dalritra.ultraprocess.system.sqlquery.XPath;
 
 import com.dalritra.zjitsm.model.CommonUserInfo;
 
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 import javax.servlet.http.HttpSession;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.webapp.WebAppContext;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 //通过 web.xml 启动应用, 测试启动、单点登录与登出
 public class Adapter2IndexTest {
-	private static Server server;
-
-	private static WebAppContext context;
-
 	@BeforeClass
 	public static void start() throws Exception {
-		server = new Server(0);
-		context = new WebAppContext("src/main/webapp", "/zjitsm");
-		context.setParentLoaderPriority(true);
-		server.setHandler(context);
-		server.start();
-		IDataBase db = DataBaseFactory.createDataBaseClass();
-		String[] sqls = {
+		WebApp.start();
+		WebApp.execute(new String[] {
 				"MERGE INTO T1 KEY(C1) VALUES('000000000009001','sso_test','9001;9002;',2)",
 				"MERGE INTO T2 KEY(C1) VALUES('000000000009001','值班组',9001),('000000000009002','网管组',9002),('000000000009003','其他组',9003)",
 				"MERGE INTO T500(C1,C240000001,C240000002,C240000005,C240000011,C240000012,C240000013,C240000014) KEY(C1) "
-						+ "VALUES('000000000009001','sso_test','000000000009001','单点用户',1,6,0,2)" };
-		for (int i = 0; i < sqls.length; i++) {
-			db.executeNonQuery(db.GetStatement(), sqls[i]);
-		}
-		db.closeConn();
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		server.stop();
+						+ "VALUES('000000000009001','sso_test','000000000009001','单点用户',1,6,0,2)" });
 	}
 
 	private HttpURLConnection get(String path, String cookie) throws Exception {
-		int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
-		HttpURLConnection conn = (HttpURLConnection) new URL("http://localhost:" + port + "/zjitsm" + path).openConnection();
-		conn.setInstanceFollowRedirects(false);
-		if (cookie != null) {
-			conn.setRequestProperty("Cookie", cookie);
-		}
-		return conn;
+		return WebApp.request(path, cookie, null);
 	}
 
 	private HttpSession session(HttpURLConnection conn) {
 		String id = conn.getHeaderField("Set-Cookie").replaceAll("JSESSIONID=([^.;]*).*", "$1");
-		return context.getSessionHandler().getSession(id);
+		return WebApp.context.getSessionHandler().getSession(id);
 	}
 
 	@Test

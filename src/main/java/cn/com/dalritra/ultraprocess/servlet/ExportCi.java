@@ -138,9 +138,9 @@ public class ExportCi extends HttpServlet {
 			try{
 				stmt=dbConsole.GetStatement();
 				sql="select "+sql+" from ";
-				sql+="(select distinct name,value,ciid from zjitsm_cm_keypropertyvalueunio order by ciid) t,";
-				sql+=getTblName("$ZJITSM:CM_CI$")+" c ";
-				sql+="where c.c1=t.ciid(+) and c.c600000001='"+sqlCategory+"' ";
+				sql+=getTblName("$ZJITSM:CM_CI$")+" c left join ";
+				sql+="(select distinct name,value,ciid from zjitsm_cm_keypropertyvalueunio order by ciid) t ";
+				sql+="on c.c1=t.ciid where c.c600000001='"+sqlCategory+"' ";
 				sql+="group by c.c1 order by c.c1";
 				rs=dbConsole.executeResultSet(stmt, sql);
 				while(rs.next()){

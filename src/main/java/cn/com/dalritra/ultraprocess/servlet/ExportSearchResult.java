@@ -89,6 +89,10 @@ public class ExportSearchResult extends HttpServlet {
 			StringBuffer strSelect = new StringBuffer();
 			SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String xlsPath =Constants.ZJ_REPORTFILEPATH;
+			if (m_SessionsObj == null) {
+				errCode = 1; // session expired !
+				throw new Exception("cannot get sessobj, session expired !");
+			}
 			String filename=m_SessionsObj.getSession_UserLoginName()+tblName.replaceAll(":", "_");
 			ExportCvs exportCvs = new ExportCvs(xlsPath,filename+".csv");
 			try{

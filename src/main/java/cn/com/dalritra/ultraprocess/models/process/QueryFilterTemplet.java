@@ -43,7 +43,7 @@ public class QueryFilterTemplet {
             stringBuffer.append(" ) ");
             System.out.print(sql);
 
-        }else if(action.equals("WF_ISSUE_group"))
+        }else if(action.equals("WF_ISSUE_GROUP"))
         {
             sql="and C1 in(select C700020001 from T988 where C700020002=\'WF:App_RFC\' and C700020072>=0 and C700020020=1 and  "+escapeSql((String) params.get("groupName"))+"' LIKE '%C700020007%'"  + "' and  C700020016 IS NULL)";
             sql=" and C1 in(select C700020001 from T988 where C700020002=\'WF:App_RFC\' and C700020072>=0 and C700020020=1 and  C700020007  LIKE '%"+escapeSql((String) params.get("groupName"))+"%' and  C700020016 IS NULL)"  ;
@@ -59,7 +59,7 @@ public class QueryFilterTemplet {
             stringBuffer.append(" ) ");
             System.out.print(sql);
 
-        }else if(action.equals("WF_TEST_group"))
+        }else if(action.equals("WF_TEST_GROUP"))
         {
             sql = "and C1 in(select C700020001 from T988 where " +
                     "C700020002=\'WF:App_TES\' and C700020007  LIKE '%"+escapeSql((String) params.get("groupName"))+"%' and C700020020=1 and C700020072>=0  and  C700020016 IS NULL)";
@@ -68,7 +68,7 @@ public class QueryFilterTemplet {
 
         }
 
-        if(action.equals("WF_CMDB_Server")) {
+        if(action.equals("WF_CMDB_SERVER")) {
             sql = "and C1 in(select C700020001 from T988 where " +
                     "C700020002=\'WF:App_RAM_Server\' and C700020020=1 and C700020005 ='"+escapeSql((String) params.get("userFullName"))+"')";
             stringBuffer.append(" ) ");
@@ -77,7 +77,7 @@ public class QueryFilterTemplet {
         }
 
 
-        if(action.equals("WF_CMDB_netWork")) {
+        if(action.equals("WF_CMDB_NETWORK")) {
             sql = "and C1 in(select C700020001 from T988 where " +
                     "C700020002=\'WF:App_RAM_NetPort\' and C700020020=1 and C700020005 ='"+escapeSql((String) params.get("userFullName"))+"')";
             stringBuffer.append(" ) ");
@@ -85,7 +85,7 @@ public class QueryFilterTemplet {
 
         }
 
-        if(action.equals("ZCXQ_Requirement_list")) {
+        if(action.equals("ZCXQ_REQUIREMENT_LIST")) {
             sql = "and C1 in(select C1 from T561 where (C536870961= 2 or C536870965= 3) and C536870930 ='"+escapeSql((String) params.get("userFullName"))+"')";
             stringBuffer.append(" ) ");
             System.out.print(sql);
@@ -253,9 +253,9 @@ public class QueryFilterTemplet {
             stringBuffer.append(" ) ");
         }
 
-        if(action.equals("ZCXQ_Requirement_list")  || action.equals("WF_ISSUE") ||
-                action.equals("WF_ISSUE_group")||action.equals("WF_TEST")
-                ||action.equals("WF_TEST_group")||action.equals("WF_CMDB_Server")||action.equals("WF_CMDB_netWork"))
+        if(action.equals("ZCXQ_REQUIREMENT_LIST")  || action.equals("WF_ISSUE") ||
+                action.equals("WF_ISSUE_GROUP")||action.equals("WF_TEST")
+                ||action.equals("WF_TEST_GROUP")||action.equals("WF_CMDB_SERVER")||action.equals("WF_CMDB_NETWORK"))
         {
             parFilter.setSql(sql);
         }else

@@ -80,7 +80,7 @@ public class QueryDAO {
 	}
 
 	public RowSet getRows(String fields, String relate, ParTable parTable, int curpage, int pageSize, int isCount) throws Exception {
-	    return getRows(fields, "", parTable, "", curpage, pageSize, isCount);
+	    return getRows(fields, relate, parTable, "", curpage, pageSize, isCount);
 	}
 
 	public RowSet getRows(String fields, String relate, ParTable parTable, String orderby, int curpage, int pageSize, int isCount)

@@ -112,8 +112,8 @@ public class Table
       int index=0;
       if(args !=null){
     	  for(int i=0;i<args.length;i++){
-    		  if (args[index] !=null){
-	    		  pstmt.setObject(i+1, args[i]);
+    		  if (args[i] !=null){
+	    		  pstmt.setObject(index+1, args[i]);
 	    		  index ++;
     		  }
     	  }
@@ -130,6 +130,8 @@ public class Table
       rs = pstmt.executeQuery();
       ResultSetMetaData rsmd = rs.getMetaData();
       int cols = rsmd.getColumnCount();
+      if( curpage > 0 && pageSize >0)
+    	  cols--;
       if (cols == 0)
         return null;
       while (rs.next())
@@ -183,8 +185,10 @@ public class Table
 	  {
 		  pstmt = database.getConn().prepareStatement(sql);
 		  if(args !=null){
+			  int pos=0;
 			  for(int index=0;index<args.length;index++){
-				  pstmt.setObject(index+1, args[index]);
+				  if(args[index] !=null)
+					  pstmt.setObject(++pos, args[index]);
 			  }
 		  }
 	    	 rs = pstmt.executeQuery();

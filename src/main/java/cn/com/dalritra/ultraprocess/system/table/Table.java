@@ -151,9 +151,9 @@ public class Table {
 
 			i = 0;
 			if (values != null) {
-				for (i = 0; i < values.length; i++) {
-					if (values[i] != null) {
-						pstmt.setObject(i + 1, values[i]);
+				for (int j = 0; j < values.length; j++) {
+					if (values[j] != null) {
+						pstmt.setObject(++i, values[j]);
 					}
 				}
 
@@ -435,8 +435,8 @@ public class Table {
 			int argIndex = 0;
 			if (values != null) {
 				for (i = 0; i < values.length; i++) {
-					if (values[argIndex] != null) {
-						pstmt.setObject(i + 1, values[i]);
+					if (values[i] != null) {
+						pstmt.setObject(argIndex + 1, values[i]);
 						argIndex++;
 					}
 				}
@@ -557,9 +557,12 @@ public class Table {
 		try {
 			pstmt = this.database.getConn().prepareStatement(sql);
 			int index;
+			int pos = 0;
 			if (args != null) {
 				for (index = 0; index < args.length; index++) {
-					pstmt.setObject(index + 1, args[index]);
+					if (args[index] != null) {
+						pstmt.setObject(++pos, args[index]);
+					}
 				}
 			}
 			rs = pstmt.executeQuery();
