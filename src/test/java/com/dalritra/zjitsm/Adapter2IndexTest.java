@@ -6,6 +6,7 @@ import cn.com.dalritra.ultraprocess.share.Sessions;
 import cn.com.dalritra.ultraprocess.share.constants.Constants;
 import cn.com.dalritra.ultraprocess.system.database.ConnectionFactory;
 import cn.com.dalritra.ultraprocess.system.sqlquery.XPath;
+import cn.com.dalritra.ultraprocess.system.thread.ThreadFactory;
 
 import com.dalritra.zjitsm.model.CommonUserInfo;
 
@@ -43,6 +44,7 @@ public class Adapter2IndexTest {
 		assertTrue(Constants.sysPath.endsWith("WEB-INF"));
 		assertEquals(Constants.sysPath, XPath.SysPath);
 		assertNotNull(ConnectionFactory.lookup(XPath.DBPoolName));
+		assertNotNull(ThreadFactory.lookUp());
 	}
 
 	@Test

@@ -258,7 +258,8 @@ public class InterfaceThread {
 			//设置时间已过，推后一个周期
 			if(strTimeCycle.equals("周") || strTimeCycle.equals("天") || 
 					strTimeCycle.equals("小时") || strTimeCycle.equals("分钟")){
-				lngSetTime = lngSetTime + lngExecStep;
+				while(lngSetTime < lngSeverTime)
+					lngSetTime = lngSetTime + lngExecStep;
 			}
 			
 			lngSetTime = lngSetTime /1000;

@@ -2,6 +2,7 @@ package cn.com.dalritra.ultraprocess.system.sqlquery.parameter;
 
 import cn.com.dalritra.ultraprocess.system.table.par.ParCompare;
 import cn.com.dalritra.ultraprocess.system.util.FormatString;
+import cn.com.dalritra.ultraprocess.system.util.FormatTime;
 
 /**
  * 查询参数转换工具类
@@ -398,6 +399,8 @@ public class RDParTranfer {
 		switch (dataType) {
 		case 5:
 		case 7:
+			long lngTime = FormatTime.FormatDateStringToInt(value);
+			result = lngTime > 0 ? String.valueOf(lngTime) : value;
 			break;
 		case 6:
 			result = value;

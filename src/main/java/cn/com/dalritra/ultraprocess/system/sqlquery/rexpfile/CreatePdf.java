@@ -146,7 +146,10 @@ public class CreatePdf {
 		for(int row = 0; row < listSize; row++){
 			List colList = (List)dataList.get(row);
 			if(colList != null){
-				coles = colList.size();
+				for(int col = 0; col < colList.size(); col++){
+					if(((RCell)colList.get(col)).isShow())
+						coles++;
+				}
 				break;
 			}
 		}

@@ -852,7 +852,8 @@ public class RTable {
 	{
 		String result=url;
 		try{
-			
+			//模板中 $字段$、#参数# 以外的 RR 为 "&"
+			url=url.replaceAll("RR(?=(?:[^$]*\\$[^$]*\\$)*[^$]*$)(?=(?:[^#]*#[^#]*#)*[^#]*$)","&");
 			boolean flg=true;
 			while(flg){
 				result=url;
@@ -929,8 +930,6 @@ public class RTable {
 					}
 				}
 						
-				//替换所有 RR为 "&"
-				url=url.replaceAll("RR","&");			
 			}		
 			return url;
 		}catch(Exception ex)

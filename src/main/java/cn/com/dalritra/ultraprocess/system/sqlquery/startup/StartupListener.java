@@ -1,6 +1,7 @@
 package cn.com.dalritra.ultraprocess.system.sqlquery.startup;
 
 import cn.com.dalritra.ultraprocess.share.constants.ConstantsManager;
+import cn.com.dalritra.ultraprocess.system.thread.ThreadFactory;
 
 import java.io.File;
 
@@ -14,6 +15,7 @@ public class StartupListener implements ServletContextListener {
 		String webRoot = new File(event.getServletContext().getRealPath("/")).getPath();
 		new ConstantsManager(webRoot + File.separator + "WEB-INF").getConstantInstance();
 		new Startup().init(webRoot);
+		ThreadFactory.startUp();
 	}
 
 	public void contextDestroyed(ServletContextEvent event) {
