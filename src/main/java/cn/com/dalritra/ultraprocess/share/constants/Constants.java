@@ -14,6 +14,16 @@ public class Constants {
 	//Remedy服务器名称及Mid-Tier地址模板
 	public static String REMEDY_SERVERNAME;
 
+	//Remedy服务器端口, 及系统操作(如删除SDR记录)所用的Remedy用户
+	public static String REMEDY_SERVERPORT;
+
+	public static String REMEDY_USERNAME;
+
+	public static String REMEDY_PASSWORD;
+
+	//SDR记录的表单名
+	public static String SDR_FORMNAME;
+
 	public static String REMEDY_QUERY_URL;
 
 	public static String REMEDY_CREATE_URL;

@@ -18,7 +18,7 @@ public class RemedyDBOp {
 	{            
 	 IDataBase m_dbConsole ;
 	 FormReflectManager frManager = new FormReflectManager();
-	 FormReflectModel frModel = null;
+	 FormReflectModel frModel = frManager.getFormReflectModelByName(strFormName);
      String strRemedyTableName = "";
      if(frModel != null){
 		strRemedyTableName = frModel.getFormID();
@@ -63,8 +63,10 @@ public class RemedyDBOp {
 	         m_dbConsole.closeConn();
 		}
         
-        frModel = new FormReflectModel(strRemedyTableName,strFormName,strFormName);
-        frManager.addFormReflectModel(frModel);
+        if(!strRemedyTableName.equals("")){
+        	frModel = new FormReflectModel(strRemedyTableName,strFormName,strFormName);
+        	frManager.addFormReflectModel(frModel);
+        }
 	}
 		return strRemedyTableName;
 	}

@@ -728,7 +728,7 @@ public class RemedyFormOp {
 			File m_file_tmp_0 = new File(strFilePath);
 			File m_file_tmp_1 = new File(strFilePath_tmp);
 			m_file_tmp_0.renameTo(m_file_tmp_1);
-			return new AttachmentInfo(strFileName, fp.length(), fp.length(),
+			return new AttachmentInfo(strFileName, m_file_tmp_1.length(), m_file_tmp_1.length(),
 					strFilePath_tmp);
 		} else {
 			throw new Exception("附件参数传递失败！");

@@ -127,7 +127,7 @@ public class ExpTestAction
 
 							  if (BaseNewFields != null)
 							  {
-								  result = operationBase(BaseCreatorLoginName, BaseSchema, BaseNewFields, null, baseConfig, formType,AssignPerson,AssignPerson,serCaller);
+								  result = operationBase(BaseCreatorLoginName, BaseSchema, BaseNewFields, null, baseConfig, formType,AssignPerson,AuditeGroup,serCaller);
 							  }
 							      else
 							  {

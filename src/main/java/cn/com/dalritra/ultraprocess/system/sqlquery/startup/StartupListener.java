@@ -15,6 +15,8 @@ public class StartupListener implements ServletContextListener {
 		String webRoot = new File(event.getServletContext().getRealPath("/")).getPath();
 		new ConstantsManager(webRoot + File.separator + "WEB-INF").getConstantInstance();
 		new Startup().init(webRoot);
+		new cn.com.dalritra.ultraprocess.system.remedyop.FormReflectManager().refreshCache();
+		new cn.com.dalritra.ultraprocess.share.FormReflectManager().refreshCache();
 		ThreadFactory.startUp();
 	}
 

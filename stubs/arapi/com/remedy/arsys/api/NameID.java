@@ -1,0 +1,15 @@
+// 替身(stub): BMC Remedy AR System Java API 与 AR 服务器的替代品, 只含本项目调用的成员;
+// 表单数据保存在同一数据库中: 表单名 -> ARSCHEMA.SCHEMAID -> 表 T<id>, 字段 -> 列 C<fieldid>.
+package com.remedy.arsys.api;
+
+public class NameID {
+	private String m_Value;
+
+	public NameID(String p_Value) {
+		m_Value = p_Value;
+	}
+
+	public String toString() {
+		return m_Value;
+	}
+}
