@@ -50,12 +50,14 @@ public class Entry {
 		m_User.checkLogin();
 		Form form = new Form(m_SchemaID.toString());
 		try {
+			List names = new ArrayList();
 			List columns = new ArrayList();
 			List values = new ArrayList();
 			for (int i = 0; i < m_Items.length && p_Op != 2; i++) {
 				String column = form.column(m_Items[i].m_FieldID);
 				Value value = m_Items[i].m_Value;
 				if (column != null && value.isStorage()) {
+					names.add(column);
 					columns.add(p_Op == 1 && value.isDiary() ? column + "=COALESCE(" + column + ",'')||?" : column + "=?");
 					values.add(value.toColumn(m_User.m_UserName));
 				}
@@ -67,14 +69,14 @@ public class Entry {
 					rs.next();
 					String id = String.valueOf(rs.getString(1) == null ? 1 : Long.parseLong(rs.getString(1)) + 1);
 					m_EntryID = new EntryID("000000000000000".substring(id.length()) + id);
-					StringBuffer names = new StringBuffer("C1");
+					StringBuffer insert = new StringBuffer("C1");
 					StringBuffer marks = new StringBuffer("?");
-					for (int i = 0; i < columns.size(); i++) {
-						names.append(",").append(((String) columns.get(i)).replaceAll("=.*", ""));
+					for (int i = 0; i < names.size(); i++) {
+						insert.append(",").append(names.get(i));
 						marks.append(",?");
 					}
 					values.add(0, m_EntryID.toString());
-					update(form, "insert into " + form.m_Table + "(" + names + ") values(" + marks + ")", values);
+					update(form, "insert into " + form.m_Table + "(" + insert + ") values(" + marks + ")", values);
 				}
 				return;
 			}

@@ -10,6 +10,8 @@ import cn.com.dalritra.ultraprocess.system.database.DataBaseFactory;
 import cn.com.dalritra.ultraprocess.system.database.IDataBase;
 import cn.com.dalritra.ultraprocess.system.sqlquery.startup.Startup;
 
+import com.dalritra.zjitsm.WebApp;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,19 +42,11 @@ public class RemedyTest {
 		for (int i = 0; i < TYPES.length; i++) {
 			fields.append(",(9900,5369009" + (TYPES[i] < 10 ? "0" : "") + TYPES[i] + ",'F" + TYPES[i] + "'," + TYPES[i] + ")");
 		}
-		execute(new String[] { "MERGE INTO ARSCHEMA KEY(SCHEMAID) VALUES(9900,'" + FORM + "')",
+		WebApp.execute(new String[] { "MERGE INTO ARSCHEMA KEY(SCHEMAID) VALUES(9900,'" + FORM + "')",
 				"MERGE INTO FIELD(SCHEMAID,FIELDID,FIELDNAME,DATATYPE) KEY(SCHEMAID,FIELDID) VALUES" + fields,
 				"CREATE TABLE IF NOT EXISTS T9900(C1 VARCHAR(15) PRIMARY KEY, C536900901 INT, C536900902 INT, C536900903 DOUBLE,"
 						+ " C536900904 VARCHAR(254), C536900905 VARCHAR(4000), C536900906 INT, C536900907 BIGINT, C536900908 INT,"
 						+ " C536900910 DECIMAL(20,4), C536900911 BLOB, C536900914 INT, C536900940 BIGINT)" });
-	}
-
-	private static void execute(String[] sqls) {
-		IDataBase db = DataBaseFactory.createDataBaseClass();
-		for (int i = 0; i < sqls.length; i++) {
-			db.executeNonQuery(db.GetStatement(), sqls[i]);
-		}
-		db.closeConn();
 	}
 
 	private static Object[] row(String table, String id, String columns) throws Exception {
@@ -179,13 +173,13 @@ public class RemedyTest {
 		assertEquals("700000018", ((PublicFieldInfo) fields.get("BaseDealOutTime")).getStrFieldID());
 		assertEquals(7, ((PublicFieldInfo) fields.get("BaseDealOutTime")).getIntFieldType());
 		assertNull(fields.get("tmp_BaseUser_P_OpDealNext_Desc"));
-		execute(new String[] { "MERGE INTO T700(C1,C700000011) KEY(C1) VALUES('000000000009701','值')" });
+		WebApp.execute(new String[] { "MERGE INTO T700(C1,C700000011) KEY(C1) VALUES('000000000009701','值')" });
 		assertEquals("值", ((PublicFieldInfo) dbOp.GetRemedyTableStorageField_ToHashtable("WF:App_RAM_Server", "000000000009701")
 				.get("BaseSummary")).getStrFieldValue());
 		//表单映射取自缓存
-		execute(new String[] { "MERGE INTO ARSCHEMA KEY(NAME) VALUES(9901,'TEST:Cached')" });
+		WebApp.execute(new String[] { "MERGE INTO ARSCHEMA KEY(NAME) VALUES(9901,'TEST:Cached')" });
 		assertEquals("9901", dbOp.GetRemedyTableID("TEST:Cached"));
-		execute(new String[] { "UPDATE ARSCHEMA SET SCHEMAID=9902 WHERE NAME='TEST:Cached'" });
+		WebApp.execute(new String[] { "UPDATE ARSCHEMA SET SCHEMAID=9902 WHERE NAME='TEST:Cached'" });
 		assertEquals("9901", dbOp.GetRemedyTableID("TEST:Cached"));
 		assertEquals("", dbOp.GetRemedyTableID("TEST:NoSuchForm"));
 	}
@@ -207,7 +201,7 @@ public class RemedyTest {
 
 	@Test
 	public void sdrManagerDeletesRecord() throws Exception {
-		execute(new String[] { "MERGE INTO T702 KEY(C1) VALUES('000000000009702','待删除')" });
+		WebApp.execute(new String[] { "MERGE INTO T702 KEY(C1) VALUES('000000000009702','待删除')" });
 		new SdrManager().delete("000000000009702");
 		assertNull(row("T702", "000000000009702", "C1"));
 	}

@@ -3,13 +3,13 @@ package cn.com.dalritra.ultraprocess.system.sqlquery;
 import static org.junit.Assert.*;
 
 import cn.com.dalritra.ultraprocess.system.database.ConnectionFactory;
-import cn.com.dalritra.ultraprocess.system.database.DataBaseFactory;
-import cn.com.dalritra.ultraprocess.system.database.IDataBase;
 import cn.com.dalritra.ultraprocess.system.sqlquery.parameter.RDParameter;
 import cn.com.dalritra.ultraprocess.system.sqlquery.rexpfile.CreateExcel;
 import cn.com.dalritra.ultraprocess.system.sqlquery.rexpfile.CreatePdf;
 import cn.com.dalritra.ultraprocess.system.sqlquery.startup.Startup;
 import cn.com.dalritra.ultraprocess.system.util.FormatTime;
+
+import com.dalritra.zjitsm.WebApp;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,11 +60,9 @@ public class SqlEngineTest {
 		out.close();
 		new File(root, "WEB-INF/xmlstore/SQL_late.xml").delete();
 		new Startup().init(root.getPath());
-		IDataBase db = DataBaseFactory.createDataBaseClass();
-		db.executeNonQuery(db.GetStatement(), "MERGE INTO T500(C1,C240000001,C240000003,C240000004,C240000011,C240000012,C240000013) KEY(C1) VALUES"
+		WebApp.execute(new String[] { "MERGE INTO T500(C1,C240000001,C240000003,C240000004,C240000011,C240000012,C240000013) KEY(C1) VALUES"
 				+ "('000000000009501','rp_1','east','a',10,4,100),('000000000009502','rp_2','east','a',20,5,200),"
-				+ "('000000000009503','rp_3','east','b',30,6,300),('000000000009504','rp_4','west','ERROR',40,8,400)");
-		db.closeConn();
+				+ "('000000000009503','rp_3','east','b',30,6,300),('000000000009504','rp_4','west','ERROR',40,8,400)" });
 	}
 
 	@AfterClass

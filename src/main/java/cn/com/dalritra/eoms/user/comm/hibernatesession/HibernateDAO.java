@@ -25,26 +25,24 @@ public class HibernateDAO {
 	}
 
 	public static boolean insert(Object obj) {
-		Transaction tx = null;
-		try {
-			Session session = HibernateSessionFactory.currentSession();
-			tx = session.beginTransaction();
-			session.save(obj);
-			tx.commit();
-			return true;
-		} catch (Exception e) {
-			return rollback(tx, e);
-		} finally {
-			HibernateSessionFactory.closeSession();
-		}
+		return store(obj, true);
 	}
 
 	public static boolean modify(Object obj) {
+		return store(obj, false);
+	}
+
+	//在一个事务中新增(isNew)或修改对象
+	private static boolean store(Object obj, boolean isNew) {
 		Transaction tx = null;
 		try {
 			Session session = HibernateSessionFactory.currentSession();
 			tx = session.beginTransaction();
-			session.update(obj);
+			if (isNew) {
+				session.save(obj);
+			} else {
+				session.update(obj);
+			}
 			tx.commit();
 			return true;
 		} catch (Exception e) {
