@@ -235,9 +235,9 @@ public class SourceOpInterface {
 					List t2              = HibernateDAO.queryObject(Sqlt2);					
 					if(t2.size() >0){
 						Iterator itt2 = t2.iterator();
-						if (itt2.hasNext()){
+						while (itt2.hasNext()){
 							Sourceconfigattribute sourceconfigattribute = (Sourceconfigattribute) itt2.next();
-							Sqlt3 = "from Sourceattributevalue t3 where t3.sourceattvalueAttid="+sourceconfigattribute.getSourceattId();
+							Sqlt3 = (Sqlt3.equals("") ? "from Sourceattributevalue t3 where " : Sqlt3 + " or ") + "t3.sourceattvalueAttid="+sourceconfigattribute.getSourceattId();
 							
 						}
 						if(HibernateDAO.deleteMulObjects1(Sqlt2)){
@@ -340,13 +340,13 @@ public class SourceOpInterface {
 
 		try {
 			 GrandActionInterface grandinterface = new GrandActionInterface();
-			 List list = new ArrayList();		 
-			 GrandActionConfigBean grandinfo = new GrandActionConfigBean();
 			 
 	 		 SourceActionConfigInfo SourceActionConfigInfo1 = new SourceActionConfigInfo();
 	 		 List liSourceAction = SourceActionConfigInfo1.GetSourceActionQry(flag);
-	 		 grandinfo.setDropDownConf_FieldID(source_id);
 	 		 for(int i=0;i<liSourceAction.size();i++){
+				  List list = new ArrayList();
+				  GrandActionConfigBean grandinfo = new GrandActionConfigBean();
+				  grandinfo.setDropDownConf_FieldID(source_id);
 				  Sourceactionconfig Sac = (Sourceactionconfig)liSourceAction.get(i);
 				  grandinfo.setDropDownConf_FieldValue(Sac.getSourceactionFieldvalue());
 				  grandinfo.setDropDownConf_NumValue(Sac.getSourceactionNumvalue());
