@@ -21,7 +21,7 @@ public class HlrJsjSynchronized {
 		try {
 			try {
 				hlr
-						.readData("http://203.0.113.9/wsUserCode/userCode.asmx/userCode");
+						.readData(args[0]); // 号段 Web 服务地址, 如 http://<服务器>/wsUserCode/userCode.asmx/userCode
 			} catch (DocumentException e) {
 				e.printStackTrace();
 			}

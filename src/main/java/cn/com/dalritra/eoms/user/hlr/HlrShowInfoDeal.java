@@ -228,8 +228,8 @@ public class HlrShowInfoDeal {
             ex.printStackTrace();
           }
           try {
-            if (stm.getConnection() !=null) {
-              stm.getConnection().close();
+            if (dataBase.getConn() !=null) {
+              dataBase.getConn().close();
 
             }
           }
@@ -277,8 +277,8 @@ public class HlrShowInfoDeal {
             ex.printStackTrace();
           }
           try {
-            if (stm.getConnection() !=null) {
-              stm.getConnection().close();
+            if (dataBase.getConn() !=null) {
+              dataBase.getConn().close();
 
             }
           }
