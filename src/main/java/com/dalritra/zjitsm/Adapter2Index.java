@@ -137,6 +137,7 @@ public class Adapter2Index extends HttpServlet {
 		HttpSession session = request.getSession();
 		session.setAttribute(Constants.SESSIONNAME, mySession);
 		session.setAttribute(Constants.SESSIONNAME + "_ZJUSERINFO", userInfo);
+		session.setAttribute("userName", username);
 
 		if (Constants.ULTRAPROCESS_LOGIN_URL != null
 				&& !"".equals(Constants.ULTRAPROCESS_LOGIN_URL)) {

@@ -44,6 +44,7 @@ public class Adapter2Logout extends HttpServlet {
 		HttpSession session = request.getSession();		
 		session.removeAttribute(Constants.SESSIONNAME);
 		session.removeAttribute(Constants.SESSIONNAME + "_ZJUSERINFO");
+		session.removeAttribute("userName");
 
 		if (Constants.ULTRAPROCESS_LOGOUT_URL != null
 				&& !"".equals(Constants.ULTRAPROCESS_LOGOUT_URL)) {

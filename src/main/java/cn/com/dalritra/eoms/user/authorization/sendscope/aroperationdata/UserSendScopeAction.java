@@ -22,7 +22,7 @@ import javax.servlet.http.HttpServletResponse;
 @SuppressWarnings({ "unused", "serial" })
 public class UserSendScopeAction extends HttpServlet
 {
-	public void dogGet(HttpServletRequest req, HttpServletResponse res)
+	public void doGet(HttpServletRequest req, HttpServletResponse res)
 			throws ServletException, IOException
 	{
 		doPost(req, res);

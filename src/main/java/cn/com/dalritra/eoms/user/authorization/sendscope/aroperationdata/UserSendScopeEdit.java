@@ -25,7 +25,7 @@ import javax.servlet.http.HttpServletResponse;
 @SuppressWarnings({ "unchecked", "serial" })
 public class UserSendScopeEdit extends HttpServlet
 {
-	public void dogGet(HttpServletRequest req, HttpServletResponse res)
+	public void doGet(HttpServletRequest req, HttpServletResponse res)
 			throws ServletException, IOException
 	{
 		doPost(req, res);
