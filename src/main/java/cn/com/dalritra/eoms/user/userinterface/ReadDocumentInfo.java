@@ -23,7 +23,7 @@ public class ReadDocumentInfo {
 			String id = Function.nullString(element
 					.attributeValue("ID"));
 			System.out.println(id);
-			String name = element.attributeValue("source_cn");
+			String name = element.attributeValue("source_cnname");
 			String parentid = element.attributeValue("parentid");
 			System.out.println(parentid);
 			if(id!=null&&!id.equals("")){

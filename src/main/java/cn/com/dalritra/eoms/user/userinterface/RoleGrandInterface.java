@@ -3,16 +3,29 @@ package cn.com.dalritra.eoms.user.userinterface;
 import cn.com.dalritra.eoms.user.comm.function.Function;
 import cn.com.dalritra.eoms.user.database.DataBaseFactory;
 import cn.com.dalritra.eoms.user.database.IDataBase;
+import cn.com.dalritra.eoms.user.userinterface.cm.SourceGrandInterface;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.util.List;
 
 import org.apache.log4j.Logger;
+import org.dom4j.Document;
 
 //资源的权限(角色技能表 T92, 列 C640000004 为资源ID)
 public class RoleGrandInterface {
 	static final Logger logger = Logger.getLogger(RoleGrandInterface.class);
+
+	//用户的权限树(SourceGrandInterface.getMenu 生成, 全部托管类型), beanList 为 SourceAttQueryBean 属性条件; 出错(如用户不存在)时为 null
+	public Document getMenuTree(String username, SourceConfigInfoBean sourceConfigBean, List beanList, String showType, String treeType) {
+		try {
+			return new SourceGrandInterface().getMenu(username, sourceConfigBean, beanList, showType, treeType, "0");
+		} catch (Exception e) {
+			logger.error("生成用户" + username + "的权限树失败", e);
+			return null;
+		}
+	}
 
 	//新资源取得父资源的全部权限
 	public boolean insertRoleValue(String parentSourceId, String sourceId) {

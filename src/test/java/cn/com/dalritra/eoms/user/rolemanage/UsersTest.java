@@ -151,7 +151,7 @@ public class UsersTest {
 
 	@Test
 	public void groupUserTreeListsTheGroupsUsers() throws Exception {
-		String login = "t" + unique(), group = unique();
+		String login = "t" + unique(), group = "09" + unique();
 		String c1 = addUser(login, "135" + unique());
 		WebApp.execute(new String[] { "INSERT INTO T62 VALUES('" + c1 + "','" + group + "','" + c1 + "')" });
 		assertEquals("d.add(" + c1 + "," + group + ",\"全名" + login + "<input type='checkbox' name='User_Name' value='" + c1 + ";" + group

@@ -6,8 +6,6 @@ import cn.com.dalritra.eoms.user.userinterface.bean.PeopleInfo;
 import cn.com.dalritra.eoms.user.userinterface.bean.SkillSourceInfo;
 import cn.com.dalritra.eoms.user.userinterface.bean.SourceAndPropertyInfo;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
 
@@ -15,7 +13,6 @@ import org.apache.log4j.Logger;
 import org.dom4j.Document;
 import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
-import org.dom4j.io.XMLWriter;
 
 public class SourceGrandInterface {
   /** 日志记录器 */
@@ -32,7 +29,7 @@ public class SourceGrandInterface {
    * @param treeType 树类型，0为技能树，1为模块树
    * @param commissionType 0:全部，1:有权限托管，-1无权限托管
    */
-  public void getMenu(String username, SourceConfigInfoBean sourceConfigBean,
+  public Document getMenu(String username, SourceConfigInfoBean sourceConfigBean,
                       List beanList, String showType, String treeType,
                       String commissionType){
     /*定义用戶对像*/
@@ -81,17 +78,6 @@ public class SourceGrandInterface {
             }
           }
         }
-        try{
-          /**测试生成本地xml文档文件*/
-          XMLWriter writer = new XMLWriter (new FileOutputStream(new File("E:/t1.xml")));
-          /*写入xml文件*/
-          writer.write(doc);
-          /*关闭输出流*/
-          writer.close();
-        }catch (Exception e){
-          System.out.println("Excepiton");
-          e.getMessage();
-        }
       }else if (showType.equals("end")){
         if (list1!=null){
           if (treeType.equals("0")){
@@ -121,16 +107,6 @@ public class SourceGrandInterface {
             }
           }
         }
-        try{
-          /**测试生成本地文档文件*/
-          XMLWriter writer = new XMLWriter (new FileOutputStream(new File("E:/t1.xml")));
-          /*写入xml文件*/
-          writer.write(doc);
-          writer.close();
-        }catch (Exception e){
-          System.out.println("Excepiton");
-          e.getMessage();
-        }
       }else{
           int typevalue = 0;
         try{
@@ -141,16 +117,6 @@ public class SourceGrandInterface {
         }
         if (typevalue == 0){
           getCurrentSourceInfo(peopleinfo,doc,sourceConfigBean,beanList,typevalue,treeType,commissionType);
-          try{
-            /**测试生成本地文档文件*/
-            XMLWriter writer = new XMLWriter (new FileOutputStream(new File("E:/t1.xml")));
-            /*写入xml文件*/
-            writer.write(doc);
-            writer.close();
-          }catch (Exception e){
-             System.out.println("Excepiton");
-             e.getMessage();
-           }
         }else if (typevalue > 0){
           if (list1!=null){
             if (treeType.equals("0")){
@@ -180,16 +146,6 @@ public class SourceGrandInterface {
               }
             }
           }
-          try{
-            /**测试生成本地文档文件*/
-            XMLWriter writer = new XMLWriter (new FileOutputStream(new File("E:/t1.xml")));
-            /*写入xml文件*/
-            writer.write(doc);
-            writer.close();
-          }catch (Exception e){
-            System.out.println("Excepiton");
-            e.getMessage();
-          }
         }else if (typevalue < 0){
           if (list1!=null){
             if (treeType.equals("0")){
@@ -217,19 +173,10 @@ public class SourceGrandInterface {
               }
             }
           }
-          try{
-            /**测试生成本地文档文件*/
-            XMLWriter writer = new XMLWriter (new FileOutputStream(new File("E:/t1.xml")));
-            /*写入xml文件*/
-            writer.write(doc);
-            writer.close();
-          }catch (Exception e){
-            System.out.println("Excepiton");
-            e.getMessage();
-          }
         }
      }
     }
+    return doc;
   }
   /**
    * 获取当前节点下的所有直接子节点信息

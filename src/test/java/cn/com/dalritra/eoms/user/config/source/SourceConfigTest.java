@@ -143,8 +143,9 @@ public class SourceConfigTest {
 
 		Long third = op.sourceCnfInsert(bean);
 		assertTrue(post("SourceConfigDel", new String[] { "DelRequest", String.valueOf(third) }).endsWith("/zjitsm/roles/sourceconfiglist.jsp"));
-		assertTrue(op.sourceCnfDel2(String.valueOf(op.sourceCnfInsert(bean))));
-		assertEquals("0", value("select count(*) from SOURCECONFIG where SOURCE_PARENTID=0 and SOURCE_ID>=" + third));
+		Long fourth = op.sourceCnfInsert(bean);
+		assertTrue(op.sourceCnfDel2(String.valueOf(fourth)));
+		assertEquals("0", value("select count(*) from SOURCECONFIG where SOURCE_ID in(" + third + "," + fourth + ")"));
 	}
 
 	@Test

@@ -18,7 +18,7 @@ public class GetSendScopeUserTree {
 		 
 		String returnStr="";
 		try{
-		    sql="from SysGroupUserpo where C620000027="+groupid;
+		    sql="from SysGroupUserpo where C620000027='"+groupid+"'";
 		    List list=HibernateDAO.queryObject(sql);
 		    if(list!=null)
 			{
@@ -48,7 +48,7 @@ public class GetSendScopeUserTree {
 		String userStr="";
 		 
 		try{
-			sql="from SysPeoplepo where C1="+userid;
+			sql="from SysPeoplepo where C1='"+userid+"'";
 			List list=HibernateDAO.queryObject(sql);
 			 
 			if(list!=null)
