@@ -34,17 +34,14 @@ public class MenuTreeTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		WebApp.start();
-		//系统管理菜单, 及 ReadDocumentInfo 所查的用户 CC 与资源 15 下的资源(固定ID, 重复运行时覆盖)
+		//系统管理菜单(固定ID, 重复运行时覆盖)
 		WebApp.execute(new String[] {
 				"MERGE INTO SOURCECONFIG(SOURCE_ID,SOURCE_PARENTID,SOURCE_CNNAME,SOURCE_NAME,SOURCE_MODULE,SOURCE_ORDERBY,SOURCE_TYPE) KEY(SOURCE_ID) "
-						+ "VALUES(990001,0,'系统管理','systemmanage',NULL,1,'0;'),(990002,990001,'用户管理','usermanage','990001',2,'0;'),"
-						+ "(990003,15,'服务器','server',NULL,3,'1;')",
+						+ "VALUES(990001,0,'系统管理','systemmanage',NULL,1,'0;'),(990002,990001,'用户管理','usermanage','990001',2,'0;')",
 				"MERGE INTO SOURCECONFIGATTRIBUTE(SOURCEATT_ID,SOURCEATT_SOURCEID,SOURCEATT_ENNAME,SOURCEATT_TYPE) KEY(SOURCEATT_ID) "
-						+ "VALUES(990001,990001,'url','0'),(990002,990002,'url','0'),(990003,990003,'source_type','2')",
+						+ "VALUES(990001,990001,'url','0'),(990002,990002,'url','0')",
 				"MERGE INTO SOURCEATTRIBUTEVALUE(SOURCEATTVALUE_ID,SOURCEATTVALUE_ATTID,SOURCEATTVALUE_VALUE) KEY(SOURCEATTVALUE_ID) "
-						+ "VALUES(990001,990001,'#'),(990002,990002,'roles/peoplelist.jsp'),(990003,990003,'1')",
-				"MERGE INTO T63(C1,C630000001,C630000003) KEY(C1) VALUES('990003','CC','用户CC')",
-				"MERGE INTO T92(C1,C640000003,C640000004) KEY(C1) VALUES('990003','990003','990003')" });
+						+ "VALUES(990001,990001,'#'),(990002,990002,'roles/peoplelist.jsp')" });
 	}
 
 	//用户表单中的新用户, 返回其 C1(登录名为 "menu"+C1)
@@ -155,8 +152,19 @@ public class MenuTreeTest {
 		conditions.add(condition);
 		assertEquals("(" + a + ")", tree(new SourceRoleGrandInterface().getMenuTree("menu" + user, bean(null, p), conditions, "0", "0")));
 
-		String js = new ReadDocumentInfo().readXml("E:/testaaa.xml").toString();
-		assertTrue(js.contains("d.add(CC990003,15,\"<font onclick=back_time('服务器','CC990003','CC990003');>服务器</font>\","));
+		//ReadDocumentInfo 所查的用户 CC 与资源 15 下的资源(用后删除, 以免成为其他测试中资源 15 的子资源)
+		WebApp.execute(new String[] {
+				"MERGE INTO SOURCECONFIG(SOURCE_ID,SOURCE_PARENTID,SOURCE_CNNAME,SOURCE_NAME) KEY(SOURCE_ID) VALUES(990003,15,'服务器','server')",
+				"MERGE INTO SOURCECONFIGATTRIBUTE(SOURCEATT_ID,SOURCEATT_SOURCEID,SOURCEATT_ENNAME) KEY(SOURCEATT_ID) VALUES(990003,990003,'source_type')",
+				"MERGE INTO SOURCEATTRIBUTEVALUE(SOURCEATTVALUE_ID,SOURCEATTVALUE_ATTID,SOURCEATTVALUE_VALUE) KEY(SOURCEATTVALUE_ID) VALUES(990003,990003,'1')",
+				"MERGE INTO T63(C1,C630000001,C630000003) KEY(C1) VALUES('990003','CC','用户CC')",
+				"MERGE INTO T92(C1,C640000003,C640000004) KEY(C1) VALUES('990003','990003','990003')" });
+		try {
+			String js = new ReadDocumentInfo().readXml("E:/testaaa.xml").toString();
+			assertTrue(js.contains("d.add(CC990003,15,\"<font onclick=back_time('服务器','CC990003','CC990003');>服务器</font>\","));
+		} finally {
+			WebApp.execute(new String[] { "DELETE FROM SOURCECONFIG WHERE SOURCE_ID=990003" });
+		}
 
 		TestResult result = new TestResult();
 		SourceRoleGrnadInterfaceTest.suite().run(result);
