@@ -5,6 +5,8 @@ import cn.com.dalritra.eoms.user.comm.function.GetFormTableName;
 import cn.com.dalritra.eoms.user.config.source.Bean.SourceAttQueryBean;
 import cn.com.dalritra.eoms.user.database.DataBaseFactory;
 import cn.com.dalritra.eoms.user.database.IDataBase;
+import cn.com.dalritra.eoms.user.rolemanage.people.hibernate.dbmanage.GetUserInfoList;
+import cn.com.dalritra.eoms.user.rolemanage.people.hibernate.po.SysPeoplepo;
 import cn.com.dalritra.eoms.user.userinterface.SourceConfigInfoBean;
 import cn.com.dalritra.eoms.user.userinterface.bean.PeopleInfo;
 import cn.com.dalritra.eoms.user.userinterface.bean.SkillSourceInfo;
@@ -18,7 +20,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 
-//权限树的数据库查询: 用户表单 T63, 资源(sourceconfig)及其属性与属性值, 角色技能表单 T92(C640000003 用户ID, C640000004 资源ID)
+//权限树的数据库查询: 用户(表单 T63), 资源(sourceconfig)及其属性与属性值, 角色技能表单 T92(C640000003 用户ID, C640000004 资源ID)
 public class JDBCSourceGrandInterface {
 	static final Logger logger = Logger.getLogger(JDBCSourceGrandInterface.class);
 	GetFormTableName getFormTableName = new GetFormTableName();
@@ -26,10 +28,17 @@ public class JDBCSourceGrandInterface {
 	String sourceconfigattribute = getFormTableName.GetFormName("sourceconfigattribute");
 	String sourceattributevalue = getFormTableName.GetFormName("sourceattributevalue");
 
-	//按登陆名查询用户, 不存在时为 null
+	//按登陆名查询用户(GetUserInfoList), 不存在时为 null
 	public PeopleInfo getUserInfo(String loginname) {
-		List list = query("select C1,C630000001,C630000003 from T63 where C630000001=?", new Object[] { loginname }, 0);
-		return (list == null || list.isEmpty()) ? null : (PeopleInfo) list.get(0);
+		SysPeoplepo po = new GetUserInfoList().getUserInfoName(loginname);
+		if (po == null) {
+			return null;
+		}
+		PeopleInfo people = new PeopleInfo();
+		people.setUserId(po.getC1());
+		people.setUserLoginname(po.getC630000001());
+		people.setUserFullname(po.getC630000003());
+		return people;
 	}
 
 	//type 为 "up" 时取资源 sourceid 本身, "down" 时取它的子资源
@@ -85,7 +94,7 @@ public class JDBCSourceGrandInterface {
 		return query(sql + " order by d.source_orderby,d.source_id,b.sourceatt_orderby,c.sourceattvalue_id", params.toArray(), type);
 	}
 
-	//执行查询, 每行按 type 生成: 0 用户, 1 资源, 2 资源及属性值, 3 再加技能; 出错时为 null
+	//执行查询, 每行按 type 生成: 1 资源, 2 资源及属性值, 3 再加技能; 出错时为 null
 	private List query(String sql, Object[] params, int type) {
 		IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
 		PreparedStatement stm = null;
@@ -98,13 +107,7 @@ public class JDBCSourceGrandInterface {
 			rs = stm.executeQuery();
 			List list = new ArrayList();
 			while (rs.next()) {
-				if (type == 0) {
-					PeopleInfo people = new PeopleInfo();
-					people.setUserId(rs.getString(1));
-					people.setUserLoginname(rs.getString(2));
-					people.setUserFullname(rs.getString(3));
-					list.add(people);
-				} else if (type == 1) {
+				if (type == 1) {
 					SourceConfigInfoBean source = new SourceConfigInfoBean();
 					source.setSource_id(rs.getString(1));
 					source.setSource_parentid(new Long(rs.getLong(2)));
