@@ -8,7 +8,7 @@ import cn.com.dalritra.ultraprocess.system.database.IDataBase;
 import org.junit.Test;
 
 public class BuildMenuTest {
-	@Test
+	@Test(timeout = 30000)
 	public void buildShowsMenusThatTheRolesMaySee() {
 		IDataBase db = DataBaseFactory.createDataBaseClass();
 		db.executeNonQuery(db.GetStatement(), "MERGE INTO UP_WEB_TREEMENU(ID,PARENT,TEXT,URL,TEXT1,URL1,AUTH,AUTH1,ROLEPART,HASCHILD,OPEN,SEQ,INUSE) KEY(ID) VALUES"
@@ -18,7 +18,12 @@ public class BuildMenuTest {
 				+ "(9104,'9101','停用','off.jsp',null,null,0,0,0,0,0,3,0),"
 				+ "(9105,'menutest','系统管理',null,null,null,1,0,2,1,0,2,1)");
 		db.closeConn();
-		String html = new BuildMenu(new int[] { 0, 2, 0 }).build("menutest", 0);
+		//每次显示页面都构造菜单, 构造时取得的连接在回收前不归还: 九个同时存在的菜单
+		BuildMenu[] menus = new BuildMenu[9];
+		for (int i = 0; i < menus.length; i++) {
+			menus[i] = new BuildMenu(new int[] { 0, 2, 0 });
+		}
+		String html = menus[8].build("menutest", 0);
 		assertTrue(html.contains("switchTreeMenu('9101')"));
 		assertTrue(html.contains("parent.maingo('new.jsp');\">新建工单</a>"));
 		assertFalse(html.contains("tpl.jsp"));

@@ -21,7 +21,7 @@ public class ReadDocumentInfo {
 			element = (Element) i.next();
 			System.out.println(element.getName());
 			String id = Function.nullString(element
-					.attributeValue("ID"));
+					.attributeValue("source_id"));
 			System.out.println(id);
 			String name = element.attributeValue("source_cnname");
 			String parentid = element.attributeValue("parentid");

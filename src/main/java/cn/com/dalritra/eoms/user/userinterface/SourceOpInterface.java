@@ -84,11 +84,14 @@ public class SourceOpInterface {
 					
 					
 					if(Function.nullString(sourceConfigBean.getSource_type()) == ""){
-						sourceconfig.setSourceType(Function.nullString(obj.getSourceFieldtype()));
+						sourceconfig.setSourceType(Function.nullString(obj.getSourceType()));
 					}else{
 						sourceconfig.setSourceType(Function.nullString(sourceConfigBean.getSource_type()));
 					}
 					sourceconfig.setSourceParentid(Function.nullLong(obj.getSourceParentid()));
+					sourceconfig.setSourceFieldtype(obj.getSourceFieldtype());
+					sourceconfig.setSourceUrl(obj.getSourceUrl());
+					sourceconfig.setSourceIsleft(obj.getSourceIsleft());
 					
 					if(Function.nullString(sourceConfigBean.getSource_module()) == ""){
 						sourceconfig
@@ -131,7 +134,7 @@ public class SourceOpInterface {
 						.setSourceName(Function.nullString(sourceConfigBean.getSource_name()));
 					}
 					if(Function.nullString(sourceConfigBean.getSource_type()) == ""){
-						sourceconfig.setSourceType(Function.nullString(obj.getSourceFieldtype()));
+						sourceconfig.setSourceType(Function.nullString(obj.getSourceType()));
 					}else{
 						sourceconfig.setSourceType(Function.nullString(sourceConfigBean.getSource_type()));
 					}

@@ -19,9 +19,8 @@ public class ConnectionFactory {
 		if (p_Param.getMinConnection() > 0) {
 			pool.setMinIdle(p_Param.getMinConnection());
 		}
-		if (p_Param.getMaxConnection() > 0) {
-			pool.setMaxTotal(p_Param.getMaxConnection());
-		}
+		//未配置最大连接数时不限
+		pool.setMaxTotal(p_Param.getMaxConnection() > 0 ? p_Param.getMaxConnection() : -1);
 		if (p_Param.getTimeoutValue() > 0) {
 			pool.setMaxConnLifetimeMillis(p_Param.getTimeoutValue());
 		}

@@ -161,7 +161,8 @@ public class MenuTreeTest {
 				"MERGE INTO T92(C1,C640000003,C640000004) KEY(C1) VALUES('990003','990003','990003')" });
 		try {
 			String js = new ReadDocumentInfo().readXml("E:/testaaa.xml").toString();
-			assertTrue(js.contains("d.add(CC990003,15,\"<font onclick=back_time('服务器','CC990003','CC990003');>服务器</font>\","));
+			assertTrue(js.contains("d.add(990003,15,\"<font onclick=back_time('服务器','990003','990003');>服务器</font>\","));
+			assertFalse(js.contains("back_time('null'"));
 		} finally {
 			WebApp.execute(new String[] { "DELETE FROM SOURCECONFIG WHERE SOURCE_ID=990003" });
 		}

@@ -120,9 +120,14 @@ public class SourceConfigTest {
 		bean.setSource_parentid(new Long(0));
 		bean.setSource_cnname("目录");
 		Long id = op.sourceCnfInsert(bean);
+		//未给类型的修改保留原类型; 只改属性值时保留字段类型、URL与是否左侧
+		WebApp.execute(new String[] { "UPDATE SOURCECONFIG SET SOURCE_TYPE='0;' WHERE SOURCE_ID=" + id });
+		String columns = "select SOURCE_TYPE||SOURCE_FIELDTYPE||SOURCE_URL||SOURCE_ISLEFT from SOURCECONFIG where SOURCE_ID=" + id;
 		bean.setSource_url("/a.jsp");
+		bean.setSource_fieldtype("FT");
+		bean.setSource_isleft(new Long(1));
 		assertTrue(op.sourceCnfModify(bean));
-		assertEquals("/a.jsp", value("select SOURCE_URL from SOURCECONFIG where SOURCE_ID=" + id));
+		assertEquals("0;FT/a.jsp1", value(columns));
 
 		String[] ids = new String[4];
 		for (int i = 0; i < ids.length; i++) {
@@ -133,6 +138,7 @@ public class SourceConfigTest {
 		}
 		assertTrue(op.sourceCnfModify(bean, values(new String[] { "att1", "new" })));
 		assertEquals("new", value("select SOURCEATTVALUE_VALUE from SOURCEATTRIBUTEVALUE where SOURCEATTVALUE_ID=" + ids[1]));
+		assertEquals("0;FT/a.jsp1", value(columns));
 
 		Long other = op.sourceCnfInsert(bean);
 		assertTrue(post("SourceConfigDel", new String[] { "flag", "sourceconfig", "selectedSource", id + "," + other })
