@@ -62,6 +62,7 @@ public class FindHlrInfo {
 			}
 			return contractinfo;
 		} else {
+			Function.closeDataBaseSource(null, stm, dataBase);
 			return "手机号有问题";
 		}
 	}

@@ -70,7 +70,7 @@ public class HlrJsjSynchronized {
 			throws FileNotFoundException, UnsupportedEncodingException,
 			IOException {
 		System.out.println("正在生成.....");
-		String workbanch = getClass().getResource(File.separator).getPath()
+		String workbanch = getClass().getResource("/").getPath()
 				.replaceAll("%20", " ");
 		System.out.println("url=" + workbanch);
 		String xmlcontent = strbuff.toString();

@@ -39,7 +39,7 @@ public class HlrJsjXmlDeal {
 		boolean issuc = false;
 		Element root = null;	
 		List list = new ArrayList(10000);
-		String workbanch = getClass().getResource(File.separator).getPath().replaceAll("%20", " ");
+		String workbanch = getClass().getResource("/").getPath().replaceAll("%20", " ");
 		System.out.println("url=" + workbanch);
 		long start =System.currentTimeMillis();
 		String result;

@@ -43,18 +43,18 @@ public class HlrShowInfoDealForSjsImpl  implements IHlrInfoShowDeal{
 		try {
 			while (res.next()) {
 				buf.append("<tr class='tablecontent'>");
-				buf.append("    <td><a href='hlrjsjedit.jsp?id=" + Function.nullString(res.getString("ID")) + "' class='tablelink'>");
-				buf.append(Function.nullString(res.getString("ID")));
+				buf.append("    <td><a href='hlrjsjedit.jsp?id=" + Function.escapeHtml(Function.nullString(res.getString("ID"))) + "' class='tablelink'>");
+				buf.append(Function.escapeHtml(Function.nullString(res.getString("ID"))));
 				buf.append("</a>");
 				buf.append("    </td>");
 				buf.append("    <td>");
-				buf.append(Function.nullString(res.getString("HLR_NAME")));
+				buf.append(Function.escapeHtml(Function.nullString(res.getString("HLR_NAME"))));
 				buf.append("    </td>");
 				buf.append("    <td>");
-				buf.append(Function.nullString(res.getString("HLR_HECODE")));
+				buf.append(Function.escapeHtml(Function.nullString(res.getString("HLR_HECODE"))));
 				buf.append("    </td>");
 				buf.append("    <td>");
-				buf.append(Function.nullString(res.getString("HLR_XLDBM")));
+				buf.append(Function.escapeHtml(Function.nullString(res.getString("HLR_XLDBM"))));
 				buf.append("    </td>");
 				buf.append("</tr>");
 			}
@@ -97,18 +97,18 @@ public class HlrShowInfoDealForSjsImpl  implements IHlrInfoShowDeal{
 		try {
 			while (res.next()) {
 				buf.append("<tr class='tablecontent'>");
-				buf.append("    <td><a href='hlrjsjedit.jsp?id=" + Function.nullString(res.getString("ID")) + "' class='tablelink'>");
-				buf.append(Function.nullString(res.getString("ID")));
+				buf.append("    <td><a href='hlrjsjedit.jsp?id=" + Function.escapeHtml(Function.nullString(res.getString("ID"))) + "' class='tablelink'>");
+				buf.append(Function.escapeHtml(Function.nullString(res.getString("ID"))));
 				buf.append("</a>");
 				buf.append("    </td>");
 				buf.append("    <td>");
-				buf.append(Function.nullString(res.getString("HLR_NAME")));
+				buf.append(Function.escapeHtml(Function.nullString(res.getString("HLR_NAME"))));
 				buf.append("    </td>");
 				buf.append("    <td>");
-				buf.append(Function.nullString(res.getString("HLR_HECODE")));
+				buf.append(Function.escapeHtml(Function.nullString(res.getString("HLR_HECODE"))));
 				buf.append("    </td>");
 				buf.append("    <td>");
-				buf.append(Function.nullString(res.getString("HLR_XLDBM")));
+				buf.append(Function.escapeHtml(Function.nullString(res.getString("HLR_XLDBM"))));
 				buf.append("    </td>");
 				buf.append("</tr>");
 			}

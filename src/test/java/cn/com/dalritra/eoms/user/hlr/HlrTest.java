@@ -63,7 +63,10 @@ public class HlrTest {
 			assertEquals("", find.getHlrInfo("13700001234"));
 			assertEquals("HW1", find.hlrname);
 			assertEquals("", find.getHlrInfo("13600001234"));
+			BasicDataSource pool = (BasicDataSource) ConnectionFactory.lookup("/hibernate.properties");
+			int active = pool.getNumActive();
 			assertEquals("手机号有问题", find.getHlrInfo("1390000123"));
+			assertEquals(active, pool.getNumActive());
 		} finally {
 			nortel.close();
 			ericsson.close();
@@ -115,10 +118,11 @@ public class HlrTest {
 		segment.setId("9201");
 		segment.setHecode("1340000");
 		assertEquals(1, segments.insertHlrInfo(segment));
-		segment.setHlrname("NT2");
+		segment.setHlrname("<b>NT2</b>");
 		assertEquals(1, segments.updateHlrInfo(segment));
-		assertEquals("NT2", ((HlrJsjBean) segments.getOnlyHlr("9201")).getHlrname());
+		assertEquals("<b>NT2</b>", ((HlrJsjBean) segments.getOnlyHlr("9201")).getHlrname());
 		assertTrue(segments.getAllHlrShowIndex().toString().contains("hlrjsjedit.jsp?id=9201"));
+		assertTrue(segments.getAllHlrShowIndex().toString().contains("&lt;b&gt;NT2&lt;/b&gt;"));
 		assertTrue(segments.getAllHlrShowIndex("SELECT * FROM EOMSJSJINFO WHERE ID=9201").toString().contains("1340000"));
 
 		//旧的 HlrShowInfoDeal: 每次修改后归还连接

@@ -19,6 +19,11 @@ public class Function {
 		return str;
 	}
 
+	//转为 HTML 文本(可放入元素内容或属性值), null 原样返回
+	public static String escapeHtml(String str) {
+		return str == null ? null : str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+	}
+
 	public static Long nullLong(Long lng) {
 		if (lng == null) {
 			return new Long(0);
