@@ -82,17 +82,33 @@ public class DataLayerTest {
 		assertEquals(1, query.getRowCount());
 		assertEquals("000000000009401", rows.get(0).get("C1"));
 
-		//空值项不占绑定位置, 分页去掉 rownum 列
+		//空值项不占绑定位置, 多个不等值都排除, 分页去掉 rownum 列
 		cn.com.dalritra.ultraprocess.system.table.par.ParRow tRow = new cn.com.dalritra.ultraprocess.system.table.par.ParRow();
 		tRow.setFilter("<>", "ne", "C1", "000000000009401,,000000000009402", 4);
+		tRow.setFilter("notnull", " and C1 is not null", null);
+		assertEquals(" and C1 is not null", tRow.get(1).getSql());
 		DataBaseDAO dbDao = new DataBaseDAO(db, "T561");
-		RowSet tRows = dbDao.getRows("C1", "C1 like '00000000000940%'", tRow, "order by C1", 2, 1, 1);
-		assertEquals(2, dbDao.getRowCount());
+		RowSet tRows = dbDao.getRows("C1", "C1 like '00000000000940%'", tRow, "order by C1", 1, 1, 1);
+		assertEquals(1, dbDao.getRowCount());
 		assertEquals(1, tRows.length());
 		assertEquals(1, tRows.get(0).length());
 		assertEquals("000000000009403", tRows.get(0).getString("C1"));
 		assertEquals(1, table.delRow("C1=?", new Object[] { "000000000009403" }));
 		assertEquals(1, table.getRows("C1", "C1 like '00000000000940%'", null, 0, 0, 1).length());
+
+		//行中没有的字段置空; 出错时抛出而不是当作没有结果
+		assertNull(((Req) ((List) dao.findDatas("C1", " and C1=?", new Object[] { "000000000009401" }, Req.class)).get(0)).getC536870930());
+		try {
+			table.delRow("NO_SUCH_COLUMN=?", new Object[] { "x" });
+			fail();
+		} catch (Exception e) {
+		}
+		try {
+			query.getRows("C1", " and NO_SUCH_COLUMN=1", parTable, 1, 10, 1);
+			fail();
+		} catch (Exception e) {
+		}
+		assertTrue(table.getSqlString("C1", "", " and C1=?", new Object[] { "a'b$1" }).endsWith("C1='a''b$1'"));
 	}
 
 	private int count(String compare, String field, String value) throws Exception {
@@ -118,6 +134,13 @@ public class DataLayerTest {
 		assertEquals(2, count("OR", "C536870930", "alpha,gamma"));
 		assertEquals(2, count("ORLIKE", "C536870930", "lph,amm"));
 		assertEquals(2, count("ISNOTEQUALTO", "C536870930", "beta"));
+		assertEquals(1, count("ISNOTEQUALTO", "C536870930", "alpha,beta"));
+		assertEquals(3, count("ISNOTNULL", "C536870930", "x"));
+		ParRow three = new ParRow();
+		three.setFilter("ISMORETHANOREQUALTO", "C536870961", "1", 4);
+		three.setFilter("ISNOTEQUALTO", "C536870961", "3", 4);
+		three.setFilter("ISNOTEQUALTO", "C536870961", "1", 4);
+		assertEquals(1, new QueryDAO(db, "T561").getRows("C1", " and C1 like '00000000000941%'", three).length());
 		assertEquals(3, count("ISNULL", "C536870965", "x"));
 		assertEquals(2, count("ISEQUALS", "C536870930", "alpha,beta"));
 		assertEquals(1, count("VALUELIKEFIELD", "C536870930", "beta"));

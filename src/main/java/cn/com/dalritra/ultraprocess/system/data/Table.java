@@ -67,7 +67,7 @@ public class Table
 	  	for(int i=0;i<args.length;i++){
 	  		if(args[i] != null) {
 	  			String tmp = args[i].toString();
-	  			sql = sql.replaceFirst("\\?", "\'" + tmp + "\'");
+	  			sql = sql.replaceFirst("\\?", java.util.regex.Matcher.quoteReplacement("\'" + tmp.replace("'", "''") + "\'"));
 	  		}
 	  	}
 	  }
@@ -161,6 +161,7 @@ public class Table
     {
     	System.out.println("执行SQL查询时出错: "+ sql);
       ex.printStackTrace();
+      throw ex;
     }
     finally{
     	try {
@@ -177,7 +178,7 @@ public class Table
 
   }
   
-  private int getRusultRow(String sql,Object[] args){
+  private int getRusultRow(String sql,Object[] args) throws Exception{
 	  int result=0;
 	  ResultSet rs = null;
 	  PreparedStatement pstmt = null;
@@ -197,6 +198,7 @@ public class Table
 	         }
 	  }catch(Exception ex){
 		  ex.printStackTrace();
+		  throw ex;
 	  }
 	    finally{
 	    	try {
@@ -276,6 +278,7 @@ public class Table
     catch (Exception ex)
     {
         ex.printStackTrace();
+        throw ex;
     }
     finally
     {
@@ -323,7 +326,7 @@ public class Table
       pstmt.close();
   
     }
-    catch (Exception e){return affectableRow;}
+    catch (Exception e){throw e;}
     finally
     {
       try
@@ -358,6 +361,7 @@ public class Table
     }
     catch (Exception e)
     {
+      throw e;
     }
     finally
     {

@@ -157,13 +157,10 @@ public class Row {
 			Object value = row.get(nameInRow);
 			String methodName = "set" + Character.toUpperCase(name.charAt(0))
 					+ name.substring(1);
-			Class argClass = null;
 			if (value instanceof Class) {
-				argClass = (Class) value;
 				value = null;
-			} else
-				argClass = value.getClass();
-			Method method = type.getMethod(methodName, argClass);
+			}
+			Method method = type.getMethod(methodName, fields[i].getType());
 			method.invoke(vo, value);
 		}
 		return vo;

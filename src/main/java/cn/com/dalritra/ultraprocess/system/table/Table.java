@@ -87,7 +87,7 @@ public class Table {
 			for (int i = 0; i < args.length; i++) {
 				if (args[i] != null) {
 					String tmp = args[i].toString();
-					sql = sql.replaceFirst("\\?", "'" + tmp + "'");
+					sql = sql.replaceFirst("\\?", java.util.regex.Matcher.quoteReplacement("'" + tmp.replace("'", "''") + "'"));
 				}
 			}
 		}
@@ -523,6 +523,7 @@ public class Table {
 			}
 			System.out.println("执行SQL查询时出错: " + tmp);
 			ex.printStackTrace();
+			throw ex;
 		}
 		finally {
 			try {
@@ -549,7 +550,7 @@ public class Table {
 	 * @param args
 	 * @return
 	 */
-	private int getRusultRow(String sql, Object[] args) {
+	private int getRusultRow(String sql, Object[] args) throws Exception {
 		int result = 0;
 		ResultSet rs = null;
 		PreparedStatement pstmt = null;
@@ -572,6 +573,7 @@ public class Table {
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 
 		finally {
@@ -741,6 +743,7 @@ public class Table {
 			pstmt.close();
 		}
 		catch (Exception e) {
+			throw e;
 		}
 		finally {
 			try {
@@ -781,6 +784,7 @@ public class Table {
 			pstmt.close();
 		}
 		catch (Exception e) {
+			throw e;
 		}
 		finally {
 			try {

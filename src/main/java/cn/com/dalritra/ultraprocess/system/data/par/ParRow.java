@@ -24,7 +24,7 @@ public class ParRow {
 				if (!this.map.containsKey(name)) {
 					this.ordering.addElement(name);
 				} else {
-					name = String.valueOf(System.currentTimeMillis() / 1000);
+					name = name + "#" + this.ordering.size();
 					this.ordering.addElement(name);
 				}
 

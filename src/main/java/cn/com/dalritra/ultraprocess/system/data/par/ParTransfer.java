@@ -179,7 +179,7 @@ public class ParTransfer {
 										.append("<>?").toString());
 								isuse = 1;
 							} else {
-								sqlBuffer.append(" or " + FiledName + "<>?");
+								sqlBuffer.append(" and " + FiledName + "<>?");
 							}
 							filterValue[i] = temp;
 						}
@@ -192,6 +192,9 @@ public class ParTransfer {
 					filter.setArgs(filterValue);
 				} else if (compare.equals(ParCompare.isNull)) {
 					filter.setSql(" and " + FiledName + " is null");
+					filter.setArgs((Object[])null);
+				} else if (compare.equals(ParCompare.isNotNull)) {
+					filter.setSql(" and " + FiledName + " is not null");
 					filter.setArgs((Object[])null);
 				} else {
 					if (compare.equals(ParCompare.isEquals)) {

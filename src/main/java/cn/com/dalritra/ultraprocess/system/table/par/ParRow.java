@@ -57,6 +57,9 @@ public class ParRow {
 	
 	public void setFilter(String name, ParFilter parFilter) {
 		if (parFilter != null) {
+			if (!map.containsKey(name)) {
+				ordering.addElement(name);
+			}
 			map.put(name, parFilter);
 		}
 	}
@@ -66,6 +69,9 @@ public class ParRow {
 			ParFilter parFilter = new ParFilter();
 			parFilter.setSql(sql);
 			parFilter.setArgs(args);
+			if (!map.containsKey(name)) {
+				ordering.addElement(name);
+			}
 			map.put(name, parFilter);
 		} catch (Exception ex) {
 			System.out

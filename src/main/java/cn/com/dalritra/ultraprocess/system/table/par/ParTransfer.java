@@ -210,7 +210,7 @@ public class ParTransfer {
 						sqlBuffer.append(FiledName + "<>?");
 						isuse = 1;
 					} else {
-						sqlBuffer.append(" or " + FiledName + "<>?");
+						sqlBuffer.append(" and " + FiledName + "<>?");
 					}
 					args[i] = tempValue;
 				}
@@ -223,6 +223,9 @@ public class ParTransfer {
 			return parFilter;
 		} else if (compare.equals(ParCompare.isNull)) {
 			parFilter.setSql(upRelate + " " + FiledName + " is null");
+			parFilter.setArgs(null);
+		} else if (compare.equals(ParCompare.isNotNull)) {
+			parFilter.setSql(upRelate + " " + FiledName + " is not null");
 			parFilter.setArgs(null);
 
 		} else if (compare.equals(ParCompare.isEquals)) {
