@@ -146,13 +146,13 @@ public class ExportCi extends HttpServlet {
 				while(rs.next()){
 					strcsv_b.append(",\""+rs.getString("id")+"\"");
 					//基础属性
-					for(int i=0;i<basePropCounter;i++){
-						String strvalue=FormatString.CheckNullString(rs.getString("P_"+i));
+					for(int i=0,p=0;i<list.size();i++){
+						Element selElement=(Element)list.get(i);
+						String strvalue=getNodeAttribute(selElement,"id").equals("")?"":FormatString.CheckNullString(rs.getString("P_"+(p++)));
 						if(strvalue==null || "".equals(strvalue)){
 							strcsv_b.append(",\"\"");
 							continue;
 						}
-						Element selElement=(Element)list.get(i);
 						String fieldType = getNodeAttribute(selElement,"type");
 						if("ENUM".equalsIgnoreCase(fieldType)){
 							//枚举
@@ -229,7 +229,7 @@ public class ExportCi extends HttpServlet {
 				dbConsole.closeConn();
 			}
 		}catch (Exception e){
-			
+			throw new IOException(e.getMessage());
 		}finally{
 			exportCvs.close();
 		}

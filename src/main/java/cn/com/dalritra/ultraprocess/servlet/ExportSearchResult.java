@@ -236,6 +236,7 @@ public class ExportSearchResult extends HttpServlet {
 
 			}catch(Exception ex){
 				ex.printStackTrace();
+				throw ex;
 			}finally{
 				exportCvs.close();
 			}

@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 
 public class ExportCvs {
@@ -18,24 +19,25 @@ public class ExportCvs {
 		
 	}
 	
-	public ExportCvs(String filePath,String fileName){
+	public ExportCvs(String filePath,String fileName) throws IOException{
 		System.out.println("exporting data to csv(" + fileName +") ...");
 		try {			
 			File file = new File(filePath);
 			if (!file.isDirectory()) {
-				file.mkdir();
+				file.mkdirs();
 			}
 			
 			this.fullFileName = filePath + File.separator + fileName;
 			this.fos = new FileOutputStream(this.fullFileName);    	
 	    	this.osw = new OutputStreamWriter(fos,"gb2312");
 	    	this.out = new BufferedWriter(this.osw);	    	
-		}catch(Exception ex){	
+		}catch(IOException ex){	
 			ex.printStackTrace();
+			throw ex;
 		}
 	}
 	
-	public void setRowData(String dataLine){
+	public void setRowData(String dataLine) throws IOException{
 		if (dataLine == null)
 			dataLine = "";
 		try {
@@ -46,8 +48,9 @@ public class ExportCvs {
 	        out.write(dataLine);	        
 	        out.newLine();
 	        counter++;
-		}catch(Exception ex){
+		}catch(IOException ex){
 			ex.printStackTrace();
+			throw ex;
 		}
 		
 		if (counter >= 500){
@@ -58,8 +61,9 @@ public class ExportCvs {
 		    	this.osw = new OutputStreamWriter(fos,"gb2312");
 		    	this.out = new BufferedWriter(this.osw);
 				
-			}catch(Exception ex){
+			}catch(IOException ex){
 				ex.printStackTrace();
+				throw ex;
 			}
 		}	
 		

@@ -15,7 +15,7 @@ import org.jdom.input.SAXBuilder;
 public class FormReflectManager {
 
 	// Remedy（单据）表映射列表
-	private static List formReflectList = new ArrayList();
+	private static List formReflectList = new java.util.concurrent.CopyOnWriteArrayList();
 
 	void addFormReflectModel(FormReflectModel frModel) {
 		formReflectList.add(frModel);

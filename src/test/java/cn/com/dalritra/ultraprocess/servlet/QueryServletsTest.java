@@ -2,6 +2,8 @@ package cn.com.dalritra.ultraprocess.servlet;
 
 import static org.junit.Assert.*;
 
+import cn.com.dalritra.ultraprocess.share.constants.Constants;
+
 import com.dalritra.zjitsm.WebApp;
 
 import java.net.HttpURLConnection;
@@ -94,5 +96,18 @@ public class QueryServletsTest {
 		assertEquals("inline;filename=qa_userExportCis.csv", conn.getHeaderField("Content-disposition"));
 		assertEquals("\"ID\",\"名称\",\"CPU\",\"内存\"\n\"000000000009301\",\"ci-a\",\"8核\",\"16G\"\n\"000000000009302\",\"ci-b\",\"\",\"\"\n",
 				WebApp.body(conn, "GB2312").replaceAll("\r\n", "\n"));
+		//无 id 的列留空, 其后的列按自己的类型转换; 导出目录可多级新建
+		String saved = Constants.ZJ_REPORTFILEPATH;
+		Constants.ZJ_REPORTFILEPATH = "target/exports/" + System.nanoTime() + "/ci";
+		try {
+			conn = WebApp.request("/servlet/ExportCi", cookie, new String[] { "CATEGORY", "服务器/PC服务器", "CDATA",
+					"<r><SelectFileds><f id='' title='备注'/><f id='C600000002' title='名称' type='ENUM'><V_ci-a label='甲'/></f></SelectFileds></r>" });
+			assertEquals("\"ID\",\"备注\",\"名称\",\"CPU\",\"内存\"\n\"000000000009301\",\"\",\"甲\",\"8核\",\"16G\"\n",
+					WebApp.body(conn, "GB2312").replaceAll("\r\n", "\n").split("(?<=\n)(?=\"000000000009302)")[0]);
+			assertEquals(500, WebApp.request("/servlet/ExportCi", cookie, new String[] { "CATEGORY", "服务器/PC服务器", "CDATA",
+					"<r><SelectFileds><f id='c.c1 x' title='坏'/></SelectFileds></r>" }).getResponseCode());
+		} finally {
+			Constants.ZJ_REPORTFILEPATH = saved;
+		}
 	}
 }

@@ -360,7 +360,7 @@ public class RemedyFormOp {
 			FieldID m_fieldID = new FieldID(m_intfieldID);// attachment Field
 			String m_sysPath = Constants.sysPath;
 			String m_sysAttachPath = "";
-			m_sysAttachPath = m_sysPath.replaceAll(File.separatorChar
+			m_sysAttachPath = m_sysPath.replace(File.separatorChar
 					+ "WEB-INF", "");
 			String m_strFilePathName = m_sysAttachPath + File.separator
 					+ "attachments" + File.separator + p_strFileName;
@@ -386,7 +386,10 @@ public class RemedyFormOp {
 			// 并将文件名改为指定的文件全名
 			File m_file_tmp_0 = new File(m_strFileSavePathName);// 暂存文件信息
 			File m_file_tmp_1 = new File(m_strFilePathName);// 指定文件信息
-			m_file_tmp_0.renameTo(m_file_tmp_1);// 并将文件名改为指定的文件全名
+			m_file_tmp_1.delete();
+			if (!m_file_tmp_0.renameTo(m_file_tmp_1)) {// 并将文件名改为指定的文件全名
+				throw new Exception("附件改名失败：" + m_strFilePathName);
+			}
 
 			System.out.println("取附件成功！");
 			System.out.println("\t取附件成功，附件为：" + m_strFilePathName);
@@ -520,12 +523,12 @@ public class RemedyFormOp {
 		return value;
 	}
 
-	private float GetFloat(String strVal) {
-		float value = 0;
+	private double GetFloat(String strVal) {
+		double value = 0;
 		if (strVal != null && !strVal.equals("") && !strVal.equals("null")
 				&& strVal.length() != 0) {
-			Float val = new Float(strVal);
-			value = val.floatValue();
+			Double val = new Double(strVal);
+			value = val.doubleValue();
 		}
 		return value;
 	}

@@ -12,7 +12,7 @@ import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
 
 public class FormReflectManager {
-	private static List formReflectList = new ArrayList();
+	private static List formReflectList = new java.util.concurrent.CopyOnWriteArrayList();
 	public void addFormReflectModel(FormReflectModel frModel){
 		formReflectList.add(frModel);
 	}

@@ -121,8 +121,10 @@ public class RemedyDBOp {
          
          m_dbConsole.closeConn();
 	     }
-	    frModel = new FormReflectModel(tableID,strRemedyTableName,strRemedyTableName);
-	    frManager.addFormReflectModel(frModel);
+	    if(!strRemedyTableName.equals("")){
+	    	frModel = new FormReflectModel(tableID,strRemedyTableName,strRemedyTableName);
+	    	frManager.addFormReflectModel(frModel);
+	    }
 	}
      return strRemedyTableName;
 	}

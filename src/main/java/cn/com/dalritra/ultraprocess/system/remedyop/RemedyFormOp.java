@@ -364,7 +364,7 @@ public class RemedyFormOp {
 			FieldID m_fieldID = new FieldID(m_intfieldID);
 			String m_sysPath = XPath.SysPath;
 			String m_sysAttachPath = "";
-			m_sysAttachPath = m_sysPath.replaceAll(File.separatorChar
+			m_sysAttachPath = m_sysPath.replace(File.separatorChar
 					+ "WEB-INF", "");
 			String m_strFilePathName = m_sysAttachPath + File.separator
 					+ "attachments" + File.separator + p_strFileName;
@@ -382,7 +382,10 @@ public class RemedyFormOp {
 					m_fieldID, m_attach);
 			File m_file_tmp_0 = new File(m_strFileSavePathName);
 			File m_file_tmp_1 = new File(m_strFilePathName);
-			m_file_tmp_0.renameTo(m_file_tmp_1);
+			m_file_tmp_1.delete();
+			if (!m_file_tmp_0.renameTo(m_file_tmp_1)) {
+				throw new Exception("附件改名失败：" + m_strFilePathName);
+			}
 			System.out.println("取附件成功！");
 			System.out.println("	取附件成功，附件为："+m_strFilePathName);
 			return m_strFilePathName;
@@ -663,12 +666,12 @@ public class RemedyFormOp {
 		return value;
 	}
 
-	private float GetFloat(String strVal) {
-		float value = 0;
+	private double GetFloat(String strVal) {
+		double value = 0;
 		if (strVal != null && !strVal.equals("") && !strVal.equals("null")
 				&& strVal.length() != 0) {
-			Float val = new Float(strVal);
-			value = val.floatValue();
+			Double val = new Double(strVal);
+			value = val.doubleValue();
 		}
 		return value;
 	}

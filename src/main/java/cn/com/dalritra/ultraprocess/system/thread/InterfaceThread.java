@@ -201,9 +201,8 @@ public class InterfaceThread {
 				//没有设置周几
 				if(this.getFristExcTime().equals("")) {
 					States = "启动失败,周期为周但未设置周几!";
+					return;
 				}
-
-				return;
 			}
 		}
 		

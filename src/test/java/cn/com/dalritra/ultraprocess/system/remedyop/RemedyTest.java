@@ -182,6 +182,11 @@ public class RemedyTest {
 		WebApp.execute(new String[] { "UPDATE ARSCHEMA SET SCHEMAID=9902 WHERE NAME='TEST:Cached'" });
 		assertEquals("9901", dbOp.GetRemedyTableID("TEST:Cached"));
 		assertEquals("", dbOp.GetRemedyTableID("TEST:NoSuchForm"));
+		//找不到的表单不进缓存
+		WebApp.execute(new String[] { "DELETE FROM ARSCHEMA WHERE SCHEMAID=9903" });
+		assertEquals("", dbOp.GetRemedyTableSchema("T9903"));
+		WebApp.execute(new String[] { "INSERT INTO ARSCHEMA(SCHEMAID,NAME) VALUES(9903,'TEST:Late')" });
+		assertEquals("TEST:Late", dbOp.GetRemedyTableSchema("T9903"));
 	}
 
 	@Test

@@ -48,7 +48,7 @@ public class ThreadTasksTest {
 		OutputStream out = new FileOutputStream(new File(dir, "conf/ThreadManager.xml"));
 		out.write(("<ThreadManager>" + thread("soon", "分钟", soon, "1", SoonTask.class.getName())
 				+ thread("old", "小时", "2020-01-01 00:00:00", "1", OldTask.class.getName())
-				+ thread("manual", "天", "", "0", SoonTask.class.getName()) + thread("bad", "天", "", "1", "java.lang.String")
+				+ thread("manual", "天", "", "0", SoonTask.class.getName()) + thread("weekly", "周", "2020-01-01 00:00:00", "1", OldTask.class.getName()) + thread("bad", "天", "", "1", "java.lang.String")
 				+ "</ThreadManager>").getBytes("UTF-8"));
 		out.close();
 		Constants.sysPath = dir.getPath();
@@ -59,9 +59,10 @@ public class ThreadTasksTest {
 				InterfaceThread thread = (InterfaceThread) it.next();
 				threads.put(thread.getThreadid(), thread);
 			}
-			assertEquals(4, threads.size());
+			assertEquals(5, threads.size());
 			assertEquals("已启动", ((InterfaceThread) threads.get("soon")).getStates());
 			assertEquals("未启动", ((InterfaceThread) threads.get("manual")).getStates());
+			assertEquals("已启动", ((InterfaceThread) threads.get("weekly")).getStates());
 			assertTrue(((InterfaceThread) threads.get("bad")).getStates().startsWith("启动失败"));
 			Thread.sleep(2500);
 			assertEquals(1, SoonTask.runs);

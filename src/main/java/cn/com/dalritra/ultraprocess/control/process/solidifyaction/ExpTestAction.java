@@ -142,6 +142,7 @@ public class ExpTestAction
 					  catch (Exception e)
 					  {
 						  e.printStackTrace();
+						  result = "sheetNo=;errList=派发工单失败";
 					  }
 				}
 			}
@@ -210,6 +211,7 @@ public class ExpTestAction
 		{
 
 			es.printStackTrace();
+			result = "sheetNo=;errList=派发工单失败";
 		}
 		return result;
 	}
