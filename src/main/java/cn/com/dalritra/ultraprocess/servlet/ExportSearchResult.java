@@ -80,7 +80,7 @@ public class ExportSearchResult extends HttpServlet {
 			Element root = doc.getRootElement();
 			Element child = getChildNode(root, "TableName");
 			String tblName = FormatString.CheckNullString(child.getText());
-			tblName = getTblName(tblName);
+			tblName = QueryAnalyse.checkNames(getTblName(tblName));
 			QueryDAO queryDAO = new QueryDAO(m_dbConsole, tblName);
 			ParTable parTable = new ParTable();
 
@@ -101,7 +101,7 @@ public class ExportSearchResult extends HttpServlet {
 					Element element = (Element) list.get(i);
 					String fieldId = getNodeAttribute(element, "id");
 					String fieldTitle = getNodeAttribute(element, "title");
-					strSelect.append("," + fieldId);			
+					strSelect.append("," + QueryAnalyse.checkNames(fieldId));			
 					strcsv.append(",\""+fieldTitle.replaceAll("\"", "\"\"")+"\"");
 				}
 				String strSql = strSelect.toString().replaceFirst(",", "");
@@ -136,7 +136,7 @@ public class ExportSearchResult extends HttpServlet {
 								}
 							}
 							int FiledType = FormatInt.FormatStringToInt(getNodeAttribute(element, "FiledType"));
-							parRow.setFilter(Compare, FiledID, FiledValue, FiledType);
+							parRow.setFilter(Compare, FiledValue.equals("") ? FiledID : QueryAnalyse.checkNames(FiledID), FiledValue, FiledType);
 						}
 						if (row > 0)
 							parTable.addFilter(parRow);
@@ -368,7 +368,7 @@ public class ExportSearchResult extends HttpServlet {
 			String OrderFiled = getChildNodeText(element, "OrderFiled");
 			String OrderType = getChildNodeText(element, "OrderType");//0为升序，1为降序
 			if (!OrderFiled.equals("")) {
-
+				QueryAnalyse.checkNames(OrderFiled);
 				if(!OrderType.equals("0") && !OrderType.equals("")) {
 					String[] strAry=OrderFiled.split(",");
 					for(int index=0; index < strAry.length; index++) {

@@ -109,7 +109,7 @@ public class QueryAnalyse extends HttpServlet {
             Element child = getChildNode(root, "TableName");
             String tblName = FormatString.CheckNullString(child.getText());
 //          7)按照表名和字段名读取所有之,根据字段查询数据库。 替换表名，查询列表
-            tblName = getTblName(tblName);
+            tblName = checkNames(getTblName(tblName));
             QueryDAO queryDAO = new QueryDAO(m_dbConsole, tblName);
             ParTable parTable = new ParTable();
             //字段显示
@@ -130,9 +130,9 @@ public class QueryAnalyse extends HttpServlet {
                 String fieledID = getNodeText(element);
                 if (!fieledID.equals("")) {
                     if (!fieledName.equals("")) {
-                        strSelect.append("," + fieledID + " as " + fieledName);
+                        strSelect.append("," + checkNames(fieledID) + " as " + checkNames(fieledName));
                     } else {
-                        strSelect.append("," + fieledID);
+                        strSelect.append("," + checkNames(fieledID));
                     }
 
                 }
@@ -187,7 +187,7 @@ public class QueryAnalyse extends HttpServlet {
                         }
                         int FiledType = FormatInt.FormatStringToInt(getNodeAttribute(element, "FiledType"));
 //                    设置一个filter
-                        parRow.setFilter(Compare, FiledID, FiledValue, FiledType);
+                        parRow.setFilter(Compare, FiledValue.equals("") ? FiledID : checkNames(FiledID), FiledValue, FiledType);
                     }
 
                     if (row > 0)
@@ -267,6 +267,18 @@ public class QueryAnalyse extends HttpServlet {
         out.close();
     }
 
+    /**
+     * 表名、字段名、别名与排序字段只能是逗号分隔的标识符(可带"前缀."), 每项后可跟一个词(别名或 desc)
+     * @throws IllegalArgumentException 含有其他 SQL 文本时
+     */
+    public static String checkNames(String names) {
+        String name = "[A-Za-z_][A-Za-z0-9_$#]*(\\.[A-Za-z_][A-Za-z0-9_$#]*)?";
+        if (!names.matches(name + "(\\s+" + name + ")?(\\s*,\\s*" + name + "(\\s+" + name + ")?)*")) {
+            throw new IllegalArgumentException("Invalid name: " + names);
+        }
+        return names;
+    }
+
     public static String fileXmlChar(String strInfo) {
         String result = "";
         result = strInfo.replaceAll("\\&", "&amp;");
@@ -294,6 +306,9 @@ public class QueryAnalyse extends HttpServlet {
 //        父节点加载失败，返回空串
         if (element != null) {
             OrderFiled = getChildNodeText(element, "OrderFiled");
+            if (!OrderFiled.equals("")) {
+                checkNames(OrderFiled);
+            }
             OrderType = getChildNodeText(element, "OrderType");
             if (!OrderFiled.equals("")) {
                 if (!OrderType.equals("") && !OrderType.equals("0")) {

@@ -60,6 +60,13 @@ public class QueryServletsTest {
 		assertEquals("<Table name='data'><Rows><Row><col>qa_4</col><col>丁</col></Row></Rows>"
 				+ "<Page><PageCount>2</PageCount><RowCount>4</RowCount></Page></Table>", xml.trim());
 		assertTrue(WebApp.body(WebApp.request("/servlet/QueryAnalyse", null, null), "UTF-8").contains("using the GET method"));
+		//表名、字段与排序只能是标识符, 其他 SQL 文本不执行
+		String filter = "<item Compare='ISEQUALS' FiledID='C240000003' FiledType='4'>qa</item>";
+		assertEquals("", query("/servlet/QueryAnalyse", null, cdata("<item>C240000001||'x'</item>", filter, "", ""), "UTF-8").trim());
+		assertEquals("", query("/servlet/QueryAnalyse", null, cdata("<item>C240000001</item>", filter, "", "").replace("C240000001</OrderFiled>",
+				"(select 1 from dual)</OrderFiled>"), "UTF-8").trim());
+		assertEquals("", query("/servlet/QueryAnalyse", null, cdata("<item>C240000001</item>", "", "", "").replace("$SHR:People$", "T500 where 1=1 --"),
+				"UTF-8").trim());
 	}
 
 	@Test
@@ -87,6 +94,8 @@ public class QueryServletsTest {
 				+ "\",\"2000-1-1\",\"1:1:1\"\r\n"
 				+ "\"qa_2\",\"停用\",\"\",\"\",\"\",\"\"\r\n", WebApp.body(conn, "GB2312").replaceAll("\r?\n", "\r\n"));
 		assertEquals(200, WebApp.request("/servlet/ExportSearchResult", null, new String[] { "CDATA", q }).getResponseCode());
+		conn = WebApp.request("/servlet/ExportSearchResult", cookie, new String[] { "CDATA", q.replace("id='C240000001'", "id='C240000001||C240000005'") });
+		assertEquals("", WebApp.body(conn, "GB2312"));
 	}
 
 	@Test

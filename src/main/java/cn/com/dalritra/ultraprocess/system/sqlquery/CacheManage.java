@@ -13,11 +13,11 @@ public class CacheManage {
 
 	public CacheManage() {
 	}
-	public static RTable getRTable(String cacheId){
+	public static synchronized RTable getRTable(String cacheId){
 		RTable RTable = (RTable)map.get(cacheId);
 		return RTable;
 	}
-	public static void setRTable(String cacheId,RTable table){
+	public static synchronized void setRTable(String cacheId,RTable table){
 		System.out.print(map.size());
 		if(map.size()>cacheLen){
 			map.remove(getKey(0));
@@ -36,7 +36,7 @@ public class CacheManage {
 		}
 		return key;
 	}
-	public static void clear(){
+	public static synchronized void clear(){
 		map = new HashMap();
 		ordering = new Vector();	
 	}

@@ -262,7 +262,7 @@ public class ReBuildSQL {
              String strValue= FormatString.CheckNullString(this.request.getParameter(name));
              
              //用从request中查找到的数据替换#name#标识符
-             select=select.replaceFirst("\\#"+name+"\\#", strValue);
+             select=select.replaceFirst("\\#"+name+"\\#", java.util.regex.Matcher.quoteReplacement(strValue.replace("'", "''")));
              strSelect=select;
           }
          }
@@ -399,6 +399,7 @@ public class ReBuildSQL {
         		curValue="";
         	}
     	}
+        curValue=java.util.regex.Matcher.quoteReplacement(curValue.replace("'", "''"));//值放入 mapsql 的字符串常量中
         // 取出子节点件
         int intcount=0;
         if(lstMapsql!=null)

@@ -137,6 +137,17 @@ public class SqlEngineTest {
 				+ FormatTime.FormatDateStringToInt("2001-02-03")));
 		sql = new ReBuildSQL("people", request(params(new String[] { "prefix", "rp", "region", "west", "site", "a" })), null).getReBuildSQL();
 		assertTrue(sql, sql.endsWith(" where C240000001 like 'rp%'  AND (C240000003='west')  "));
+		//请求值只留在字符串常量中
+		sql = new ReBuildSQL("people", request(params(new String[] { "prefix", "r'p$1", "region", "w' or 'x'='x" })), null).getReBuildSQL();
+		assertTrue(sql, sql.endsWith(" where C240000001 like 'r''p$1%'  AND (C240000003='w'' or ''x''=''x')  "));
+		par = new RDParameter();
+		par.addDirectPar("n", "C240000001", "o'k", 4, "LIKE");
+		par.addDirectPar("ne", "C240000004", "a,b", 4, "<>");
+		par.addDirectPar("e", "C240000011", "1 or 1=1", 6, "=");
+		sql = new ReBuildSQL("people", par).getReBuildSQL();
+		assertTrue(sql, sql.contains("C240000001 like '%o''k%'"));
+		assertTrue(sql, sql.contains("(C240000004 <>'a' and C240000004<>'b')"));
+		assertTrue(sql, sql.contains("C240000011='1 or 1=1'"));
 	}
 
 	private ROperation report() {
@@ -152,13 +163,14 @@ public class SqlEngineTest {
 	public void reportRendersHtmlTable() {
 		ROperation op = report();
 		String link = "<td><a href='detail.jsp?site=%s&p=rp' target='_blank' >%s</a></td>";
+		String amount = "<td align='right'><a href='sum.jsp?p=rp' target='_blank' >%s</a></td>";
 		assertEquals("<table align='center' class='searchtable'  border='0' cellpadding='0' cellspacing='1'>"
 				+ "<tr class='tabletitle'><td colspan='2'>地区信息</td><td colspan='3'>人员</td></tr>"
 				+ "<tr class='tabletitle'><td>地区</td><td>站点</td><td>金额</td><td>数量</td><td>单价</td></tr>"
-				+ "<tr class='tablecontent1'><td rowspan='4'>east</td>" + String.format(link, "a", "a") + "<td align='right'>10</td><td>4</td><td>2.5</td></tr>"
-				+ "<tr class='tablecontent1'>" + String.format(link, "a", "a") + "<td align='right'>20</td><td>5</td><td>4.0</td></tr>"
-				+ "<tr class='tablecontent1'>" + String.format(link, "b", "b") + "<td align='right'>30</td><td>6</td><td>5.0</td></tr>"
-				+ "<tr class='tablecontent1'>" + String.format(link, "", "") + "<td align='right'>60</td><td>15</td><td>4.0</td></tr></table>",
+				+ "<tr class='tablecontent1'><td rowspan='4'>east</td>" + String.format(link, "a", "a") + String.format(amount, "10") + "<td>4</td><td>2.5</td></tr>"
+				+ "<tr class='tablecontent1'>" + String.format(link, "a", "a") + String.format(amount, "20") + "<td>5</td><td>4.0</td></tr>"
+				+ "<tr class='tablecontent1'>" + String.format(link, "b", "b") + String.format(amount, "30") + "<td>6</td><td>5.0</td></tr>"
+				+ "<tr class='tablecontent1'>" + String.format(link, "", "") + String.format(amount, "60") + "<td>15</td><td>4.0</td></tr></table>",
 				op.getHtmlString());
 		op.setPageNumber(2);
 		op.init();

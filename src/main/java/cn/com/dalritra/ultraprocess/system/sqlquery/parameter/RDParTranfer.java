@@ -24,7 +24,7 @@ public class RDParTranfer {
 			StringBuffer sqlBuffer = new StringBuffer();
 			String compare = p_DirectPar.getExpression();// 取得操作查询标识
 			String FiledName = p_DirectPar.getFiledId();
-			String FiledValue = p_DirectPar.getValue();
+			String FiledValue = p_DirectPar.getValue().replace("'", "''");// 值只放在字符串常量中, 单引号转义
 			int FiledType = p_DirectPar.getDataType();
 			String splitChar = ",";
 			String[] valueAry = FiledValue.split(splitChar);
@@ -284,7 +284,7 @@ public class RDParTranfer {
 																					+ temp);
 																else
 																	sqlBuffer
-																			.append(" or "
+																			.append(" and "
 																					+ FiledName
 																					+ "<>"
 																					+ temp);
@@ -400,10 +400,10 @@ public class RDParTranfer {
 		case 5:
 		case 7:
 			long lngTime = FormatTime.FormatDateStringToInt(value);
-			result = lngTime > 0 ? String.valueOf(lngTime) : value;
+			result = lngTime > 0 ? String.valueOf(lngTime) : value.matches("-?\\d+|NULL") ? value : "'" + value + "'";
 			break;
 		case 6:
-			result = value;
+			result = value.matches("-?\\d+|NULL") ? value : "'" + value + "'";// 非数字按字符串
 			break;
 		default:
 			result = "'" + value + "'";// 其他类型

@@ -72,11 +72,8 @@ public class CreateExcel {
    		 			boolean enabled = rCell.isEnabled();
    		 			boolean isShow = rCell.isShow();
    		 			if(isShow && enabled){
-   		 				if(rowSpan > 1){
-   		 					sheet.mergeCells(col, row, col, row + rowSpan - 1);
-   		 				}
-   		 				if(colSpan > 1){
-   		 					sheet.mergeCells(col, row, col + colSpan - 1, row);
+   		 				if(rowSpan > 1 || colSpan > 1){
+   		 					sheet.mergeCells(col, row, col + Math.max(colSpan, 1) - 1, row + Math.max(rowSpan, 1) - 1);
    		 				} 
    		 				// 向工作表中添加一个单元格 
    		 				Label label = new Label(col, row, text, format);
@@ -100,11 +97,8 @@ public class CreateExcel {
    		 			boolean enabled = rCell.isEnabled();
    		 			boolean isShow = rCell.isShow();
    		 			if(isShow && enabled){
-   		 				if(rowSpan > 1){
-   		 					sheet.mergeCells(col, row + trows, col, row + trows + rowSpan - 1);
-   		 				}
-   		 				if(colSpan > 1){
-   		 					sheet.mergeCells(col, row + trows, col + colSpan - 1, row + trows);
+   		 				if(rowSpan > 1 || colSpan > 1){
+   		 					sheet.mergeCells(col, row + trows, col + Math.max(colSpan, 1) - 1, row + trows + Math.max(rowSpan, 1) - 1);
    		 				} 
    		 				// 向工作表中添加一个单元格 
    		 				Label label = new Label(col, row + trows, text, format);
@@ -118,6 +112,7 @@ public class CreateExcel {
    		 	book.close();
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
+			path = "";
 		}
 		return path;
     }

@@ -110,8 +110,10 @@ public class CreatePdf {
 			 }
 		} catch (BadElementException e) {
 			System.out.println(e.getMessage());
+			return "";
 		}catch(Exception e){
 			System.out.println(e.getMessage());
+			return "";
 		}
 		 String filename = String.valueOf(System.currentTimeMillis()) + ".pdf";
 		 path = XPath.RptExpFilePath + File.separator + filename;
@@ -130,10 +132,13 @@ public class CreatePdf {
 			document.close();
 		} catch (FileNotFoundException e) {
 			System.out.println(e.getMessage());
+			path = "";
 		}  catch (DocumentException e) {
 			System.out.println(e.getMessage());
+			path = "";
 		} catch(Exception e){
 			System.out.println(e.getMessage());
+			path = "";
 		 }
 		 return path;
 	}

@@ -184,7 +184,7 @@ public class RTable {
 					double da1=objRow.getdouble(colName1);
 					double da2=objRow.getdouble(colName2);
 					double da3=0;
-					if(da2>0&&da1>0)
+					if(da2!=0||!"div".equals(expression))
 					{
 							if("div".equals(expression)){
 									da3=da1/da2;
@@ -855,20 +855,25 @@ public class RTable {
 			//模板中 $字段$、#参数# 以外的 RR 为 "&"
 			url=url.replaceAll("RR(?=(?:[^$]*\\$[^$]*\\$)*[^$]*$)(?=(?:[^#]*#[^#]*#)*[^#]*$)","&");
 			boolean flg=true;
+			boolean first=true;
 			while(flg){
 				result=url;
 				int startlen=url.indexOf("$");
-				if(startlen<0)
+				if(startlen<0&&!first)
 				{
 					return url;
 				}
-				
+				int endlen;
+				if(startlen>=0)//没有字段变量时只替换一次参数
+				{
 				result=result.replaceFirst("\\$","");
-				int endlen=result.indexOf("$");
+				endlen=result.indexOf("$");
 				String filedName=result.substring(startlen,endlen);	
 				String value=row.getString(filedName);
 				value=URLEncoder.encode(URLEncoder.encode(value,"UTF-8"));
 				url=url.replaceFirst("\\$"+filedName+"\\$",value);
+				}
+				first=false;
 				
 				if(hashIndirectPar!=null)
 				{

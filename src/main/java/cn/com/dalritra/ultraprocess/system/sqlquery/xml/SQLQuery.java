@@ -26,7 +26,7 @@ public class SQLQuery {
 		boolean result = true;
 		Element eleCustomwhere = p_element.getChild("customwhere");
 
-		List lstElement = eleCustomwhere.getChildren("parameterMap");
+		List lstElement = eleCustomwhere == null ? null : eleCustomwhere.getChildren("parameterMap");
 		int intCount = 0;
 		if (lstElement != null) {
 			intCount = lstElement.size();
