@@ -44,6 +44,7 @@ public class BuildMenu {
 		String rtn = "";
 		Statement stmt = null;
 		ResultSet rset = null;
+		if (conn == null) conn = DataBaseFactory.createDataBaseClass().getConn();
 		try {
 			String sql0 = "select * from UP_WEB_TREEMENU where PARENT=? and INUSE=1 order by SEQ asc";
 			PreparedStatement pstmt = conn.prepareStatement(sql0,
@@ -106,6 +107,10 @@ public class BuildMenu {
 			try {
 				if (rset != null) rset.close();
 				if (stmt != null) stmt.close();
+				if (lvl == 0) {// 整个菜单构造完毕, 归还连接
+					conn.close();
+					conn = null;
+				}
 			} catch (Exception e) {
 				// nothing to do;
 			}

@@ -2,9 +2,11 @@ package com.dalritra.zjitsm.config;
 
 import static org.junit.Assert.*;
 
+import cn.com.dalritra.ultraprocess.system.database.ConnectionFactory;
 import cn.com.dalritra.ultraprocess.system.database.DataBaseFactory;
 import cn.com.dalritra.ultraprocess.system.database.IDataBase;
 
+import org.apache.commons.dbcp2.BasicDataSource;
 import org.junit.Test;
 
 public class BuildMenuTest {
@@ -23,7 +25,10 @@ public class BuildMenuTest {
 		for (int i = 0; i < menus.length; i++) {
 			menus[i] = new BuildMenu(new int[] { 0, 2, 0 });
 		}
+		BasicDataSource pool = (BasicDataSource) ConnectionFactory.lookup("/hibernate.properties");
+		int active = pool.getNumActive();
 		String html = menus[8].build("menutest", 0);
+		assertEquals(active - 1, pool.getNumActive());
 		assertTrue(html.contains("switchTreeMenu('9101')"));
 		assertTrue(html.contains("parent.maingo('new.jsp');\">新建工单</a>"));
 		assertFalse(html.contains("tpl.jsp"));

@@ -25,7 +25,7 @@ public class GeneralException extends java.lang.Exception {
     }
 
     public GeneralException(Throwable cause) {
-        super(cause.toString());
+        super(cause.toString(), cause);
     }
 
 }

@@ -57,7 +57,7 @@ public class ReadExcel {
 		String returnstr="";
 		if(str==null||str.length()<1) return returnstr; 
 		try{
-			returnstr = new String(str.getBytes("gb2312"),"UTF-8");
+			returnstr = new String(str.getBytes("gb2312"),"gb2312");
 		}catch(UnsupportedEncodingException  e){
 			returnstr=str;
 		}

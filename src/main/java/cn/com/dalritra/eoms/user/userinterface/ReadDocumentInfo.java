@@ -27,7 +27,7 @@ public class ReadDocumentInfo {
 			String parentid = element.attributeValue("parentid");
 			System.out.println(parentid);
 			if(id!=null&&!id.equals("")){
-			     returnstr+="d.add("+id+","+parentid+",\"<font onclick=back_time('"+name+"','"+id+"','"+id+"');>"+name+"</font>\",'','','main','','','false');";	    	            			     
+			     returnstr+="d.add("+id+","+parentid+",\"<font onclick=back_time('"+Function.escapeScript(name)+"','"+id+"','"+id+"');>"+Function.escapeHtml(name)+"</font>\",'','','main','','','false');";	    	            			     
 	             System.out.println("");
 	             System.out.print(element.getName());
 	             System.out.print("\t\t");

@@ -74,7 +74,7 @@ public class SourceOpInterface {
 				while (it.hasNext()) {
 					Sourceconfig obj = (Sourceconfig) it.next();
 
-					if(Function.nullString(sourceConfigBean.getSource_name()) == ""){
+					if(Function.nullString(sourceConfigBean.getSource_name()).equals("")){
 						sourceconfig
 						.setSourceName(Function.nullString(obj.getSourceName()));
 					}else{
@@ -83,7 +83,7 @@ public class SourceOpInterface {
 					}
 					
 					
-					if(Function.nullString(sourceConfigBean.getSource_type()) == ""){
+					if(Function.nullString(sourceConfigBean.getSource_type()).equals("")){
 						sourceconfig.setSourceType(Function.nullString(obj.getSourceType()));
 					}else{
 						sourceconfig.setSourceType(Function.nullString(sourceConfigBean.getSource_type()));
@@ -93,7 +93,7 @@ public class SourceOpInterface {
 					sourceconfig.setSourceUrl(obj.getSourceUrl());
 					sourceconfig.setSourceIsleft(obj.getSourceIsleft());
 					
-					if(Function.nullString(sourceConfigBean.getSource_module()) == ""){
+					if(Function.nullString(sourceConfigBean.getSource_module()).equals("")){
 						sourceconfig
 						.setSourceModule(Function.nullString(obj.getSourceModule()));
 					}else{
@@ -126,21 +126,21 @@ public class SourceOpInterface {
 
 				while (it.hasNext()) {
 					Sourceconfig obj = (Sourceconfig) it.next();
-					if(Function.nullString(sourceConfigBean.getSource_name()) == ""){
+					if(Function.nullString(sourceConfigBean.getSource_name()).equals("")){
 						sourceconfig
 						.setSourceName(Function.nullString(obj.getSourceName()));
 					}else{
 						sourceconfig
 						.setSourceName(Function.nullString(sourceConfigBean.getSource_name()));
 					}
-					if(Function.nullString(sourceConfigBean.getSource_type()) == ""){
+					if(Function.nullString(sourceConfigBean.getSource_type()).equals("")){
 						sourceconfig.setSourceType(Function.nullString(obj.getSourceType()));
 					}else{
 						sourceconfig.setSourceType(Function.nullString(sourceConfigBean.getSource_type()));
 					}
 					sourceconfig.setSourceParentid(Function.nullLong(obj.getSourceParentid()));
 					
-					if(Function.nullString(sourceConfigBean.getSource_module()) == ""){
+					if(Function.nullString(sourceConfigBean.getSource_module()).equals("")){
 						sourceconfig
 						.setSourceModule(Function.nullString(obj.getSourceModule()));
 					}else{

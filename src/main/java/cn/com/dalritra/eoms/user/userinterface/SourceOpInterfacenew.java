@@ -98,10 +98,10 @@ public class SourceOpInterfacenew {
                 for (int i = 1; i < valuelist.size(); i++) {
                     String intdate = "";
                     sourceAttInfoBean = (SourceAttInfoBean) valuelist.get(i);
-                    System.out.println("属性名称：" + sourceAttInfoBean.getsource_attname());
                     if (String.valueOf(sourceAttInfoBean).equals("") || String.valueOf(sourceAttInfoBean).equals("null")) {
                         continue;				//判断SourceAttInfoBean对象是否为空
                     } else {
+                        System.out.println("属性名称：" + sourceAttInfoBean.getsource_attname());
                         //判断属性名称是否存在
                         privateFieldInfo = (PrivateFieldInfo) filedInfo
                                 .get(sourceAttInfoBean.getsource_attname());

@@ -147,6 +147,10 @@ public class UsersTest {
 		conn = WebApp.request("/servlet/UserSendScopeEdit" + query + "3,c&groupnameid=" + nameId, operator, null);
 		assertTrue(conn.getHeaderField("Location").endsWith("/zjitsm/roles/usersendscope.jsp"));
 		assertEquals("000000000000003,c," + c1 + "," + nameId, value(rows));
+		//格式错误的派发范围不删除原有记录
+		conn = WebApp.request("/servlet/UserSendScopeEdit" + query + "x&groupnameid=" + nameId, operator, null);
+		assertEquals(500, conn.getResponseCode());
+		assertEquals("000000000000003,c," + c1 + "," + nameId, value(rows));
 	}
 
 	@Test
@@ -156,6 +160,10 @@ public class UsersTest {
 		WebApp.execute(new String[] { "INSERT INTO T62 VALUES('" + c1 + "','" + group + "','" + c1 + "')" });
 		assertEquals("d.add(" + c1 + "," + group + ",\"全名" + login + "<input type='checkbox' name='User_Name' value='" + c1 + ";" + group
 				+ "'>\",'','','main','','','false');", GetSendScopeUserTree.findGroupUser(group));
+		//组与用户按参数查询, 姓名按 HTML 文本写入
+		assertEquals("", GetSendScopeUserTree.findGroupUser(group + "' or '1'='1"));
+		WebApp.execute(new String[] { "UPDATE T63 SET C630000003='<b>\"甲\\' WHERE C1='" + c1 + "'" });
+		assertTrue(GetSendScopeUserTree.findGroupUser(group).contains(",\"&lt;b&gt;&quot;甲&#92;<input"));
 	}
 
 	@Test

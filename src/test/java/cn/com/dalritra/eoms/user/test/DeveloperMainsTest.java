@@ -41,7 +41,7 @@ public class DeveloperMainsTest {
 	public void readExcelPrintsTheCellsOfTheWorkbook() throws Exception {
 		WritableWorkbook book = Workbook.createWorkbook(xls);
 		WritableSheet sheet = book.createSheet("s", 0);
-		sheet.addCell(new Label(0, 0, "name"));
+		sheet.addCell(new Label(0, 0, "姓名"));
 		sheet.addCell(new Label(1, 0, "value"));
 		sheet.addCell(new Label(1, 1, "录入"));
 		book.write();
@@ -50,6 +50,7 @@ public class DeveloperMainsTest {
 		ReadExcel.main(new String[0]);
 		String s = printed.toString("UTF-8");
 		assertTrue(s.startsWith("2"));
+		assertTrue(s.contains("Cell(0, 0) value : 姓名; type : Label"));
 		assertTrue(s.contains("Cell(1, 0) value : value; type : Label"));
 		assertTrue(s.contains("Cell(1, 1) value : 录入; type : Label"));
 	}

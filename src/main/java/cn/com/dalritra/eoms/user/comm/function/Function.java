@@ -21,7 +21,17 @@ public class Function {
 
 	//转为 HTML 文本(可放入元素内容或属性值), null 原样返回
 	public static String escapeHtml(String str) {
-		return str == null ? null : str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+		return str == null ? null : str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;").replace("\\", "&#92;");
+	}
+
+	//放入树脚本字符串里事件属性中的 JS 字符串: ASCII 字母数字以外的字符写成 \\uXXXX, 脚本与事件各解一层后为原字符
+	public static String escapeScript(String str) {
+		StringBuffer buf = new StringBuffer();
+		for (int i = 0; str != null && i < str.length(); i++) {
+			char c = str.charAt(i);
+			buf.append(c < 128 && !Character.isLetterOrDigit(c) ? "\\\\u" + Integer.toHexString(0x10000 | c).substring(1) : String.valueOf(c));
+		}
+		return str == null ? null : buf.toString();
 	}
 
 	public static Long nullLong(Long lng) {

@@ -75,7 +75,7 @@ public class ReadXml {
                 .addAttribute( "location", "UK" )
                 .addText( "Sam Example" );
           
-          Element el = (Element)doc.selectSingleNode( "author" );
+          Element el = (Element)root.selectSingleNode( "author" );
          
           el.addElement("newadd");
           
@@ -115,6 +115,9 @@ public class ReadXml {
     		}
     	}catch(Exception e){
     		logger.info("Exception :get T1.sourceID base on T1.en_name");
+    	}
+    	if(sourceConfig==null){
+    		return;
     	}
     	Element p_elemet=root.addElement(String.valueOf(sourceConfig.getSourceId()));
     	 //添加属性节点
@@ -168,6 +171,7 @@ public class ReadXml {
         } 
         catch (Exception e) {
         	System.out.println("Exception!");
+        	return;
         } 
         
     	Element el = (Element)doc.selectSingleNode(pid);

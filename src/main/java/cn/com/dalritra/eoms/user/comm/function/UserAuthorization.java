@@ -254,8 +254,8 @@ public class UserAuthorization {
 			
 			//生成树
 			while(rs.next()){
-				name = rs.getString("source_cnname");
-				url = rs.getString("sourceattvalue_value");	
+				name = Function.escapeHtml(rs.getString("source_cnname"));
+				url = Function.escapeHtml(rs.getString("sourceattvalue_value"));	
 				childId=rs.getString("source_id");
 				parentId=rs.getString("source_parentid");
 				sourcename=rs.getString("source_name");

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.apache.log4j.Logger;
+import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
 
@@ -14,8 +15,17 @@ public class HibernateDAO {
 
 	//执行HQL, 出错或无记录时返回空列表
 	public static List queryObject(String hql) {
+		return queryObject(hql, new Object[0]);
+	}
+
+	//执行带 ? 参数的HQL
+	public static List queryObject(String hql, Object[] args) {
 		try {
-			return HibernateSessionFactory.currentSession().createQuery(hql).list();
+			Query query = HibernateSessionFactory.currentSession().createQuery(hql);
+			for (int i = 0; i < args.length; i++) {
+				query.setParameter(i, args[i]);
+			}
+			return query.list();
 		} catch (Exception e) {
 			logger.error("查询失败: " + hql, e);
 			return new ArrayList();

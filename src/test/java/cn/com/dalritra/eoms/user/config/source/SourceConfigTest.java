@@ -120,12 +120,13 @@ public class SourceConfigTest {
 		bean.setSource_parentid(new Long(0));
 		bean.setSource_cnname("目录");
 		Long id = op.sourceCnfInsert(bean);
-		//未给类型的修改保留原类型; 只改属性值时保留字段类型、URL与是否左侧
+		//未给类型(或表单中的空白)的修改保留原类型; 只改属性值时保留字段类型、URL与是否左侧
 		WebApp.execute(new String[] { "UPDATE SOURCECONFIG SET SOURCE_TYPE='0;' WHERE SOURCE_ID=" + id });
 		String columns = "select SOURCE_TYPE||SOURCE_FIELDTYPE||SOURCE_URL||SOURCE_ISLEFT from SOURCECONFIG where SOURCE_ID=" + id;
 		bean.setSource_url("/a.jsp");
 		bean.setSource_fieldtype("FT");
 		bean.setSource_isleft(new Long(1));
+		bean.setSource_type(new String(""));
 		assertTrue(op.sourceCnfModify(bean));
 		assertEquals("0;FT/a.jsp1", value(columns));
 
@@ -158,8 +159,10 @@ public class SourceConfigTest {
 	public void folderRowIsInsertedModifiedAndDeleted() throws Exception {
 		String sid = newId("sourceconfig", "source_id");
 		SourceOpInterfacenew folder = new SourceOpInterfacenew();
-		//与首次提交相同, 属性列表从第二项起才写入
-		assertTrue(folder.sourceCnfInsert(sid, null, values(new String[] { "", "", "desc", "资料", "createtime", "2006-11-25 11:00:17", "none", "x" })));
+		//与首次提交相同, 属性列表从第二项起才写入; 空项跳过
+		ArrayList atts = values(new String[] { "", "", "desc", "资料", "createtime", "2006-11-25 11:00:17", "none", "x" });
+		atts.add(2, null);
+		assertTrue(folder.sourceCnfInsert(sid, null, atts));
 		String where = " from SOURCEFORDER where FORDER_SOURCEID=" + sid;
 		assertEquals(String.valueOf(java.sql.Timestamp.valueOf("2006-11-25 11:00:17").getTime() / 1000),
 				value("select FORDER_CREATETIME" + where));

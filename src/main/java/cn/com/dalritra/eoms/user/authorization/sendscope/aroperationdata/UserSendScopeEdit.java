@@ -63,6 +63,18 @@ public class UserSendScopeEdit extends HttpServlet
 		usersendbean.setSendscopetype(sendscopetype);
 		System.out.println("派发类型：" + sendscopetype);
 		System.out.println("资源名：" + sourceid);
+		GetUserInfoList getuserinfo = new GetUserInfoList();
+		SysPeoplepo peopleinfo = getuserinfo.getUserInfoName(userid);
+		usersendbean.setUserid(peopleinfo.getC1());
+		Sourceconfig sourceinfo = null;
+		sourceinfo = SourceConfigInfo.GetsourceCFGlistInfo(sourceid);
+		usersendbean.setSourceid(String.valueOf(sourceinfo.getSourceId()));
+		String[] objstr = tmpvalue.split(";");
+		// 用户、资源与各项"组ID,类型"都有效后才删除原有派发范围
+		for (int i = 0; i < objstr.length; i++)
+		{
+			if (!objstr[i].matches("\\d+,.+")) throw new IOException("派发范围格式错误: " + objstr[i]);
+		}
 		UserSendScopeSQL usersendsql = new UserSendScopeSQL();
 		List idlist = usersendsql.getUserSendScopeID(groupnameid);
 		Iterator it = idlist.iterator();
@@ -79,13 +91,6 @@ public class UserSendScopeEdit extends HttpServlet
 				System.out.println("删除 " + sendid + " 失败");
 			}
 		}
-		GetUserInfoList getuserinfo = new GetUserInfoList();
-		SysPeoplepo peopleinfo = getuserinfo.getUserInfoName(userid);
-		usersendbean.setUserid(peopleinfo.getC1());
-		Sourceconfig sourceinfo = null;
-		sourceinfo = SourceConfigInfo.GetsourceCFGlistInfo(sourceid);
-		usersendbean.setSourceid(String.valueOf(sourceinfo.getSourceId()));
-		String[] objstr = tmpvalue.split(";");
 		for (int i = 0; i < objstr.length; i++)
 		{
 			long id = 0;

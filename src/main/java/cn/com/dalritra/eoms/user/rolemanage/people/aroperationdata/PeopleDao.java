@@ -73,49 +73,49 @@ public class PeopleDao extends HttpServlet {
 
 		PeopleInfo peopleInfo = new PeopleInfo();
 
-		userLoginname = request.getParameter("userLoginname");
+		String userLoginname = request.getParameter("userLoginname");
 
-		userPassword = request.getParameter("userPassword");
+		String userPassword = request.getParameter("userPassword");
 
-		userFullname = request.getParameter("userFullname");
+		String userFullname = request.getParameter("userFullname");
 
-		userCreateuser = request.getParameter("userCreateuser");
+		String userCreateuser = request.getParameter("userCreateuser");
 
-		userPosition = request.getParameter("userPosition");
+		String userPosition = request.getParameter("userPosition");
 
-		userIsmanager = request.getParameter("userIsmanager");
+		String userIsmanager = request.getParameter("userIsmanager");
 
-		userType = request.getParameter("userType");
+		String userType = request.getParameter("userType");
 
-		userMobie = request.getParameter("userMobie");
+		String userMobie = request.getParameter("userMobie");
 
-		userPhone = request.getParameter("userPhone");
+		String userPhone = request.getParameter("userPhone");
 
-		userFax = request.getParameter("userFax");
+		String userFax = request.getParameter("userFax");
 
-		userMail = request.getParameter("userMail");
+		String userMail = request.getParameter("userMail");
 
-		userStatus = request.getParameter("userStatus");
+		String userStatus = request.getParameter("userStatus");
 
-		userCpid = request.getParameter("userCpid");
+		String userCpid = request.getParameter("userCpid");
 
-		userCptype = request.getParameter("userCptype");
+		String userCptype = request.getParameter("userCptype");
 
-		userDpid = request.getParameter("userDpid");
+		String userDpid = request.getParameter("userDpid");
 
-		userLicensetype = request.getParameter("userLicensetype");
+		String userLicensetype = request.getParameter("userLicensetype");
 
-		userOrderby = request.getParameter("userOrderby");
+		String userOrderby = request.getParameter("userOrderby");
 
-		userBelongGroupId = request.getParameter("userBelongGroupId");
+		String userBelongGroupId = request.getParameter("userBelongGroupId");
 
-		time_out = request.getParameter("time_out");
+		String time_out = request.getParameter("time_out");
 		
-		userSmsOrder = request.getParameter("userSmsOrder");
+		String userSmsOrder = request.getParameter("userSmsOrder");
 		
-		userDutyShow = request.getParameter("userDutyShow");
+		String userDutyShow = request.getParameter("userDutyShow");
 		
-		oaflag = request.getParameter("oaflag");
+		String oaflag = request.getParameter("oaflag");
 
 
 		if (null != userPassword && !userPassword.equals("")) {
@@ -254,7 +254,7 @@ public class PeopleDao extends HttpServlet {
 
 			PrintWriter out = response.getWriter();
 
-			c1 = request.getParameter("c1");
+			String c1 = request.getParameter("c1");
 
 			People people = new People();
 			GetUserInfoList userInfo = new GetUserInfoList();
@@ -279,7 +279,7 @@ public class PeopleDao extends HttpServlet {
 						 OaManaged oamanage = new OaManaged();
 					     oamanage.oaVisited(userLoginname, oaflag);
 				
-					flag = Function.nullString(request.getParameter("flag"));//区分个人信息修改的调用方式
+					String flag = Function.nullString(request.getParameter("flag"));//区分个人信息修改的调用方式
 					if(flag.equals("personalInfo")){
 						 response.setContentType("text/html");
 						 if (issucess){
@@ -328,6 +328,8 @@ public class PeopleDao extends HttpServlet {
 					if (issucess) {
 					 OaManaged  oamanage= new OaManaged();
 						oamanage.oaVisited(userLoginname, oaflag);
+					} else {
+						throw new Exception("新增用户失败: " + userLoginname);
 					}
 
 				

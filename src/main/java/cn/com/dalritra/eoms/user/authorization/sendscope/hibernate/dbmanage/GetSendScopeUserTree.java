@@ -1,5 +1,6 @@
 package cn.com.dalritra.eoms.user.authorization.sendscope.hibernate.dbmanage;
 
+import cn.com.dalritra.eoms.user.comm.function.Function;
 import cn.com.dalritra.eoms.user.comm.hibernatesession.HibernateDAO;
 import cn.com.dalritra.eoms.user.config.groupuser.hibernate.po.SysGroupUserpo;
 import cn.com.dalritra.eoms.user.rolemanage.people.hibernate.po.SysPeoplepo;
@@ -18,8 +19,8 @@ public class GetSendScopeUserTree {
 		 
 		String returnStr="";
 		try{
-		    sql="from SysGroupUserpo where C620000027='"+groupid+"'";
-		    List list=HibernateDAO.queryObject(sql);
+		    sql="from SysGroupUserpo where C620000027=?";
+		    List list=HibernateDAO.queryObject(sql, new Object[] { groupid });
 		    if(list!=null)
 			{
 				Iterator it=list.iterator();
@@ -48,8 +49,8 @@ public class GetSendScopeUserTree {
 		String userStr="";
 		 
 		try{
-			sql="from SysPeoplepo where C1='"+userid+"'";
-			List list=HibernateDAO.queryObject(sql);
+			sql="from SysPeoplepo where C1=?";
+			List list=HibernateDAO.queryObject(sql, new Object[] { userid });
 			 
 			if(list!=null)
 			{
@@ -59,7 +60,7 @@ public class GetSendScopeUserTree {
 					SysPeoplepo sysuser=(SysPeoplepo)it.next();
 					String tmp_userid=sysuser.getC1();
 					String tmp_usernumber=sysuser.getC630000015();
-					String tmp_username=sysuser.getC630000003();
+					String tmp_username=Function.escapeHtml(sysuser.getC630000003());
 					userStr+="d.add("+tmp_userid+","+groupid+",\""+tmp_username+"<input type='checkbox' name='User_Name' value='"+tmp_userid+";"+groupid+"'>\",'','','main','','','false');";
 									
 			    }

@@ -36,10 +36,10 @@ public class PasswordFixDao extends HttpServlet {
 	 *             if an error occurred
 	 */
 	public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		oldPass = Function.nullString(request.getParameter("oldPass"));
-		newPass = request.getParameter("newPass");
-		conPass = request.getParameter("conPass");
-		userLoginName = request.getParameter("userLoginName");
+		String oldPass = Function.nullString(request.getParameter("oldPass"));
+		String newPass = request.getParameter("newPass");
+		String conPass = request.getParameter("conPass");
+		String userLoginName = request.getParameter("userLoginName");
 		GetUserInfoList getUserInfoList = new GetUserInfoList();
 		SysPeoplepo sysPeoplepo = getUserInfoList.getUserInfoName(userLoginName);
 		// 判断前台输入的密码和数据库里的原有密码是否一样
@@ -67,7 +67,7 @@ public class PasswordFixDao extends HttpServlet {
 						PasswordValidation passwordValidation = new PasswordValidation();
 						if(passwordValidation.updatePassword(sysPeoplepo))
 						{
-							urlTarget = request.getParameter("urlTarget");
+							String urlTarget = request.getParameter("urlTarget");
 							if(Function.nullString(urlTarget).equals("first"))
 							{
 								response.sendRedirect("firstmodifypass.jsp?error=no&urlTarget=yes");
