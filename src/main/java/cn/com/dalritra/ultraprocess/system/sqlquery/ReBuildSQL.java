@@ -262,7 +262,7 @@ public class ReBuildSQL {
              String strValue= FormatString.CheckNullString(this.request.getParameter(name));
              
              //用从request中查找到的数据替换#name#标识符
-             select=select.replaceFirst("\\#"+name+"\\#", java.util.regex.Matcher.quoteReplacement(strValue.replace("'", "''")));
+             select=select.replaceFirst("\\#"+name+"\\#", sqlValue(select, name, strValue));
              strSelect=select;
           }
          }
@@ -367,6 +367,16 @@ public class ReBuildSQL {
         result +=subTemSql;
         return result;
     }
+    /**
+     * 请求值放入SQL中#name#处: 在字符串常量中时单引号转义; 常量外只直接放数字, 其他值作为字符串常量
+     */
+    private static String sqlValue(String sql, String name, String value)
+    {
+        int pos=sql.indexOf("#"+name+"#");
+        boolean inLiteral=pos>0&&sql.substring(0,pos).replaceAll("[^']","").length()%2==1;
+        value=value.replace("'","''");
+        return java.util.regex.Matcher.quoteReplacement(inLiteral||value.matches("-?\\d+(\\.\\d+)?")?value:"'"+value+"'");
+    }
     private String getMapingFiled(Element elementpar)
     {
         List lstMapsql= elementpar.getChildren("mapsql");
@@ -399,7 +409,6 @@ public class ReBuildSQL {
         		curValue="";
         	}
     	}
-        curValue=java.util.regex.Matcher.quoteReplacement(curValue.replace("'", "''"));//值放入 mapsql 的字符串常量中
         // 取出子节点件
         int intcount=0;
         if(lstMapsql!=null)
@@ -419,7 +428,7 @@ public class ReBuildSQL {
 	    	{
 	    		if(!curValue.equals(""))
 	    		{
-	    			sql=sql.replaceAll("#"+filedName+"#", curValue);
+	    			sql=sql.replaceAll("#"+filedName+"#", sqlValue(sql, filedName, curValue));
 	    			result+=sql;
 	    		}
 	    	}
@@ -427,7 +436,7 @@ public class ReBuildSQL {
 	    	{
 				if(curValue.equals(""))
 				{
-					sql=sql.replaceAll("#"+filedName+"#", curValue);
+					sql=sql.replaceAll("#"+filedName+"#", sqlValue(sql, filedName, curValue));
 					result+=sql;
 				}
 	    	}
@@ -435,7 +444,7 @@ public class ReBuildSQL {
 	    	{
 	    		if(!"".equals(value))
 	    		{
-	    			sql=sql.replaceAll("#"+filedName+"#", curValue);
+	    			sql=sql.replaceAll("#"+filedName+"#", sqlValue(sql, filedName, curValue));
 	    			result+=sql;
 	    		}
 	    	}

@@ -138,8 +138,9 @@ public class SqlEngineTest {
 		sql = new ReBuildSQL("people", request(params(new String[] { "prefix", "rp", "region", "west", "site", "a" })), null).getReBuildSQL();
 		assertTrue(sql, sql.endsWith(" where C240000001 like 'rp%'  AND (C240000003='west')  "));
 		//请求值只留在字符串常量中
-		sql = new ReBuildSQL("people", request(params(new String[] { "prefix", "r'p$1", "region", "w' or 'x'='x" })), null).getReBuildSQL();
-		assertTrue(sql, sql.endsWith(" where C240000001 like 'r''p$1%'  AND (C240000003='w'' or ''x''=''x')  "));
+		sql = new ReBuildSQL("people", request(params(new String[] { "prefix", "r'p$1", "region", "w' or 'x'='x", "qty", "4 or 1=1" })), null)
+				.getReBuildSQL();
+		assertTrue(sql, sql.contains(" where C240000001 like 'r''p$1%'  AND (C240000003='w'' or ''x''=''x')  and C240000012='4 or 1=1'"));
 		par = new RDParameter();
 		par.addDirectPar("n", "C240000001", "o'k", 4, "LIKE");
 		par.addDirectPar("ne", "C240000004", "a,b", 4, "<>");
