@@ -26,12 +26,15 @@ public class Function {
 
 	//放入树脚本字符串里事件属性中的 JS 字符串: ASCII 字母数字以外的字符写成 \\uXXXX, 脚本与事件各解一层后为原字符
 	public static String escapeScript(String str) {
+		if (str == null) {
+			return null;
+		}
 		StringBuffer buf = new StringBuffer();
-		for (int i = 0; str != null && i < str.length(); i++) {
+		for (int i = 0; i < str.length(); i++) {
 			char c = str.charAt(i);
 			buf.append(c < 128 && !Character.isLetterOrDigit(c) ? "\\\\u" + Integer.toHexString(0x10000 | c).substring(1) : String.valueOf(c));
 		}
-		return str == null ? null : buf.toString();
+		return buf.toString();
 	}
 
 	public static Long nullLong(Long lng) {

@@ -18,55 +18,6 @@ import javax.servlet.http.HttpSession;
 
 public class PeopleDao extends HttpServlet {
 
-	private String userLoginname = "";
-
-	private String userPassword = "";
-
-	private String userFullname = "";
-
-	private String userCreateuser = "";
-
-	private String userPosition = "";
-
-	private String userIsmanager = "";
-
-	private String userType = "";
-
-	private String userMobie = "";
-
-	private String userPhone = "";
-
-	private String userFax = "";
-
-	private String userMail = "";
-
-	private String userStatus = "";
-
-	private String userCpid = "";
-
-	private String userCptype = "";
-
-	private String userDpid = "";
-
-	private String userLicensetype = "";
-
-	private String userOrderby = "";
-
-	private String c1 = "";
-
-	private String userBelongGroupId = "";
-
-	private String flag = "";
-	
-	private String time_out = "";
-	
-	private String userSmsOrder = "";
-	
-	private String userDutyShow = "";
-	
-	private String oaflag = "";
-
-
 	public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 
 		HttpSession session = request.getSession();

@@ -12,15 +12,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class PasswordFixDao extends HttpServlet {
-	private String oldPass = "";
-
-	private String newPass = "";
-
-	private String conPass = "";
-
-	private String userLoginName = "";
-
-	private String urlTarget;
 
 	/**
 	 * The doGet method of the servlet. <br>
