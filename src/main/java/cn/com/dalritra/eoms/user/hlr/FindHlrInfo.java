@@ -15,13 +15,11 @@ public class FindHlrInfo {
 		IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
 		Statement stm = null;
 		ResultSet res = null;
-		ResultSet re = null;
 
 		String sqlstr = "";
-		StringBuffer strbuffer = new StringBuffer();
 		stm = dataBase.GetStatement();
 
-		if (mobile.length() >= 11 && mobile.length() <= 11) {
+		if (mobile.length() == 11) {
 			String convertmobile = mobile.substring(0, 7);
 			String hlr_ip = "";
 			String hlr_name = "";

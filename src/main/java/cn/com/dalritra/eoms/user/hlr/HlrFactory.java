@@ -3,13 +3,10 @@ package cn.com.dalritra.eoms.user.hlr;
 public class HlrFactory {
 	
 	public static IHlrSynchroniezed getInstance(String factoryname)throws Exception{
-		IHlrSynchroniezed instance = null;
 		if(factoryname.equals("nortel")){
-			instance = new HlrForNortelImpl();
-			return instance;
+			return new HlrForNortelImpl();
 		}else if(factoryname.equals("ericsson")){
-			instance = new HlrForEricssonImpl();
-			return instance;
+			return new HlrForEricssonImpl();
 		}else{
 			throw new Exception("没有您想要的信息");
 		}

@@ -38,8 +38,8 @@ public class HlrJsjSynchronized {
 	public boolean readData(String url1) throws IOException, DocumentException {
 		URL url = new URL(url1);
 		InputStream input = url.openStream();
-		InputStreamReader rederfile = new InputStreamReader(input, "UTF-8");
-		BufferedReader buff = new BufferedReader(rederfile);
+		InputStreamReader reader = new InputStreamReader(input, "UTF-8");
+		BufferedReader buff = new BufferedReader(reader);
 		StringBuffer strbuff = new StringBuffer();
 		String content = "";
 		boolean issuc = false;
@@ -78,10 +78,10 @@ public class HlrJsjSynchronized {
 		xmlcontent = xmlcontent.replaceAll("&gt;", ">");
 		boolean issuc = false;
 		try {
-			FileOutputStream fielout = new FileOutputStream(workbanch
+			FileOutputStream fileout = new FileOutputStream(workbanch
 					+ File.separator + "userCode.xml", false);
 			System.out.println("filepath=" + workbanch);
-			OutputStreamWriter filestream = new OutputStreamWriter(fielout,
+			OutputStreamWriter filestream = new OutputStreamWriter(fileout,
 					"UTF-8");
 			BufferedWriter buffwrite = new BufferedWriter(filestream);
 			buffwrite.write(xmlcontent);

@@ -41,13 +41,11 @@ public class HlrJsjXmlDeal {
 		List list = new ArrayList(10000);
 		String workbanch = getClass().getResource("/").getPath().replaceAll("%20", " ");
 		System.out.println("url=" + workbanch);
-		long start =System.currentTimeMillis();
-		String result;
 		try {
-		   File rederfile = new File(workbanch
+		   File xmlfile = new File(workbanch
 					+ File.separator + "userCode.xml");
 			
-			Document document = reader.read(rederfile);
+			Document document = reader.read(xmlfile);
 			root = document.getRootElement();
 			Iterator it = root.elementIterator();
 			while (it.hasNext()) {
@@ -67,16 +65,16 @@ public class HlrJsjXmlDeal {
 						Iterator it12 = ele1.elementIterator();
 						while(it12.hasNext()){
 							Element ele12 = (Element) it12.next();
-							String elenmae = ele12.getName();
+							String elename = ele12.getName();
 							String namevalue = ele12.getTextTrim();
-							System.out.println("afd="+namevalue+","+elenmae);
-							 if(elenmae.equalsIgnoreCase("USERCODE")){
+							System.out.println("afd="+namevalue+","+elename);
+							 if(elename.equalsIgnoreCase("USERCODE")){
 						        	 bean.setHecode(namevalue);
 						         }  
-							 if(elenmae.equalsIgnoreCase("HLR")){
+							 if(elename.equalsIgnoreCase("HLR")){
 						        	 bean.setHlrname(namevalue);
 						         }
-							 if(elenmae.equalsIgnoreCase("XLDBM")){
+							 if(elename.equalsIgnoreCase("XLDBM")){
 						        	 bean.setXldbm(namevalue);
 						         }
 							
@@ -106,10 +104,7 @@ public class HlrJsjXmlDeal {
 	public boolean insertHlrInfo(List list,String tablename){
 		IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
 		Statement stmt = null;
-		ResultSet res = null;
-		String sqlstr = "";
 		boolean issuc = false;
-		StringBuffer strbuffer = new StringBuffer();
 		stmt = dataBase.GetStatement();
 		
 		//id  hecode xldbm hlrname
@@ -171,8 +166,6 @@ public class HlrJsjXmlDeal {
 				.createDataBaseClassFromProp();
 		Statement stmt = null;
 		ResultSet res = null;
-		String sqlstr = "";
-		StringBuffer strbuffer = new StringBuffer();
 		stmt = dataBase.GetStatement();
 		String id ="";
 		
@@ -203,10 +196,7 @@ public class HlrJsjXmlDeal {
 				.createDataBaseClassFromProp();
 		Statement stmt = null;
 		ResultSet res = null;
-		String sqlstr = "";
-		StringBuffer strbuffer = new StringBuffer();
 		stmt = dataBase.GetStatement();
-		String id ="";
 		
 		//ID  HLR_NAME  HLR_HECODE   HLR_XLDBM
 		String sql = "SELECT ID,HLR_NAME,HLR_HECODE,HLR_XLDBM FROM "+tablename;
@@ -238,9 +228,6 @@ public class HlrJsjXmlDeal {
 		IDataBase dataBase = DataBaseFactory
 		.createDataBaseClassFromProp();
 		Statement stmt = null;
-		ResultSet res = null;
-		String sqlstr = "";
-		StringBuffer strbuffer = new StringBuffer();
 		stmt = dataBase.GetStatement();
 		
 		String sql = "DELETE FROM "+tablename;

@@ -4,14 +4,11 @@ public class HlrShowFactory {
 
 	
 	public static IHlrInfoShowDeal getInstance(String infotable)throws Exception{
-		IHlrInfoShowDeal instance = null;
 		//hlrshow  jsjshow
 		if(infotable.equals("hlrshow")){
-			instance = new HlrShowInfoDealForHlrImpl();
-			return instance;
+			return new HlrShowInfoDealForHlrImpl();
 		}else if(infotable.equals("jsjshow")){
-			instance = new HlrShowInfoDealForSjsImpl();
-			return instance;
+			return new HlrShowInfoDealForSjsImpl();
 		}else{
 			throw new Exception("没有您想要的信息");
 		}

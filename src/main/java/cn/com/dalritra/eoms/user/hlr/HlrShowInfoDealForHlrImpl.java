@@ -47,7 +47,6 @@ public class HlrShowInfoDealForHlrImpl implements IHlrInfoShowDeal {
     IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
     Statement stm = null;
     ResultSet res = null;
-    String sqlstr = "";
     StringBuffer buf = new StringBuffer();
     stm = dataBase.GetStatement();
     String sql = "SELECT EOMS.HLR_STATE,EOMS.ID,EOMS.HLR_NAME,EOMS.HLR_IP,EOMS.HLR_FACTORY,EOMS.HLR_XLDBM,EOMS.HLR_USERNAME,EOMS.HLR_PASSWORD,EOMS.HLR_USERNAME1,EOMS.HLR_PASSWORD1 FROM EOMSHLRINFO EOMS ORDER BY EOMS.HLR_FACTORY ASC";
@@ -165,8 +164,6 @@ public class HlrShowInfoDealForHlrImpl implements IHlrInfoShowDeal {
     Statement stm = null;
     ResultSet res = null;
     EomsHlrBean hlrbean=new EomsHlrBean();
-    String sqlstr = "";
-    StringBuffer buf = new StringBuffer();
     stm = dataBase.GetStatement();
     String sql = "SELECT EOMS.HLR_STATE,EOMS.ID,EOMS.HLR_NAME,EOMS.HLR_IP,EOMS.HLR_FACTORY,EOMS.HLR_XLDBM,EOMS.HLR_USERNAME,EOMS.HLR_PASSWORD,EOMS.HLR_USERNAME1,EOMS.HLR_PASSWORD1 FROM EOMSHLRINFO EOMS WHERE EOMS.ID="+"'"+escapeSql(id)+"'";
       System.out.println("sql="+sql);
@@ -205,12 +202,10 @@ public class HlrShowInfoDealForHlrImpl implements IHlrInfoShowDeal {
         IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
         Statement stm = null;
         int count=0;
-        String sqlstr = "";
-        StringBuffer buf = new StringBuffer();
         stm = dataBase.GetStatement();
         String hlrid=hlrbean.getHlr_id();
         String ip=hlrbean.getHlr_ip();
-        String facotry=hlrbean.getHlr_factory();
+        String factory=hlrbean.getHlr_factory();
         String xldbm=hlrbean.getHlr_xldbm();
         String username=hlrbean.getHlr_username();
         String password=hlrbean.getHlr_password();
@@ -218,7 +213,7 @@ public class HlrShowInfoDealForHlrImpl implements IHlrInfoShowDeal {
         String password1=hlrbean.getHlr_password1();
         String  name=hlrbean.getHlr_name();
         String state=hlrbean.getHlr_state();
-        String sql = "UPDATE EOMSHLRINFO SET HLR_NAME="+"'"+escapeSql(name)+"',"+"HLR_IP="+"'"+escapeSql(ip)+"',"+" HLR_STATE="+"'"+escapeSql(state)+"'"+","+" HLR_FACTORY = "+"'"+escapeSql(facotry)+"'"+" ,"+"HLR_XLDBM="+"'"+escapeSql(xldbm)+"',"+"HLR_USERNAME="+"'"+escapeSql(username)+"',"+" HLR_PASSWORD="+"'"+escapeSql(password)+"'"+" ,"+"HLR_USERNAME1="+"'"+escapeSql(username1)+"',"+"HLR_PASSWORD1="+"'"+escapeSql(password1)+"'"+" WHERE ID="+"'"+escapeSql(hlrid)+"'";
+        String sql = "UPDATE EOMSHLRINFO SET HLR_NAME="+"'"+escapeSql(name)+"',"+"HLR_IP="+"'"+escapeSql(ip)+"',"+" HLR_STATE="+"'"+escapeSql(state)+"'"+","+" HLR_FACTORY = "+"'"+escapeSql(factory)+"'"+" ,"+"HLR_XLDBM="+"'"+escapeSql(xldbm)+"',"+"HLR_USERNAME="+"'"+escapeSql(username)+"',"+" HLR_PASSWORD="+"'"+escapeSql(password)+"'"+" ,"+"HLR_USERNAME1="+"'"+escapeSql(username1)+"',"+"HLR_PASSWORD1="+"'"+escapeSql(password1)+"'"+" WHERE ID="+"'"+escapeSql(hlrid)+"'";
         System.out.println("updateHlrInfo ID="+hlrid);
 
         try{
@@ -241,12 +236,10 @@ public class HlrShowInfoDealForHlrImpl implements IHlrInfoShowDeal {
         IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
         Statement stm = null;
         int count=0;
-        String sqlstr = "";
-        StringBuffer buf = new StringBuffer();
         stm = dataBase.GetStatement();
         String hlrid=hlrbean.getHlr_id();
         String ip=hlrbean.getHlr_ip();
-        String facotry=hlrbean.getHlr_factory();
+        String factory=hlrbean.getHlr_factory();
         String xldbm=hlrbean.getHlr_xldbm();
         String username=hlrbean.getHlr_username();
         String password=hlrbean.getHlr_password();
@@ -254,7 +247,7 @@ public class HlrShowInfoDealForHlrImpl implements IHlrInfoShowDeal {
         String password1=hlrbean.getHlr_password1();
         String  name=hlrbean.getHlr_name();
         String state=hlrbean.getHlr_state();
-        String sql = "INSERT INTO EOMSHLRINFO(ID,HLR_NAME,HLR_IP,HLR_FACTORY,HLR_XLDBM,HLR_USERNAME,HLR_PASSWORD,HLR_USERNAME1,HLR_PASSWORD1,HLR_STATE) VALUES("+"'"+escapeSql(hlrid)+"','"+escapeSql(name)+"','"+escapeSql(ip)+"','"+escapeSql(facotry)+"','"+escapeSql(xldbm)+"','"+escapeSql(username)+"','"+escapeSql(password)+"','"+escapeSql(username1)+"','"+escapeSql(password1)+"','"+escapeSql(state)+"')";
+        String sql = "INSERT INTO EOMSHLRINFO(ID,HLR_NAME,HLR_IP,HLR_FACTORY,HLR_XLDBM,HLR_USERNAME,HLR_PASSWORD,HLR_USERNAME1,HLR_PASSWORD1,HLR_STATE) VALUES("+"'"+escapeSql(hlrid)+"','"+escapeSql(name)+"','"+escapeSql(ip)+"','"+escapeSql(factory)+"','"+escapeSql(xldbm)+"','"+escapeSql(username)+"','"+escapeSql(password)+"','"+escapeSql(username1)+"','"+escapeSql(password1)+"','"+escapeSql(state)+"')";
         System.out.println("isertHlrInfo ID="+hlrid);
 
 

@@ -18,7 +18,6 @@ public class HlrShowInfoDealForSjsImpl  implements IHlrInfoShowDeal{
 		IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
 		Statement stm = null;
 		ResultSet res = null;
-		String sqlstr = "";
 		StringBuffer buf = new StringBuffer();
 		stm = dataBase.GetStatement();
 		String sql = "SELECT EOMS.ID,EOMS.HLR_NAME,EOMS.HLR_HECODE,EOMS.HLR_XLDBM FROM EOMSJSJINFO EOMS ORDER BY EOMS.ID ASC";
@@ -72,7 +71,6 @@ public class HlrShowInfoDealForSjsImpl  implements IHlrInfoShowDeal{
 		IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
 		Statement stm = null;
 		ResultSet res = null;
-		String sqlstr = "";
 		StringBuffer buf = new StringBuffer();
 		stm = dataBase.GetStatement();
 		
@@ -127,8 +125,6 @@ public class HlrShowInfoDealForSjsImpl  implements IHlrInfoShowDeal{
 		Statement stm = null;
 		ResultSet res = null;
 		HlrJsjBean hlrbean = new HlrJsjBean();
-		String sqlstr = "";
-		StringBuffer buf = new StringBuffer();
 		stm = dataBase.GetStatement();
 		String sql = "SELECT EOMS.ID,EOMS.HLR_NAME,EOMS.HLR_HECODE,EOMS.HLR_XLDBM FROM EOMSJSJINFO EOMS WHERE EOMS.ID='"+escapeSql(id)+"'";
 		System.out.println("sql="+sql);
@@ -157,8 +153,6 @@ public class HlrShowInfoDealForSjsImpl  implements IHlrInfoShowDeal{
 		IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
 		Statement stm = null;
 		int count=0;
-		String sqlstr = "";
-		StringBuffer buf = new StringBuffer();
 		stm = dataBase.GetStatement();
 		String hlrid = hlrbean.getId();
 		String xldbm = hlrbean.getXldbm();
@@ -190,8 +184,6 @@ public class HlrShowInfoDealForSjsImpl  implements IHlrInfoShowDeal{
 		IDataBase dataBase = DataBaseFactory.createDataBaseClassFromProp();
 		Statement stm = null;
 		int count=0;
-		String sqlstr = "";
-		StringBuffer buf = new StringBuffer();
 		stm = dataBase.GetStatement();
 		String hlrid = hlrbean.getId();
 		String xldbm = hlrbean.getXldbm();

@@ -40,8 +40,8 @@ public abstract class HlrTelnetClient implements IHlrSynchroniezed {
 		return (answer.endsWith(m_Prompt) ? answer.substring(0, answer.length() - m_Prompt.length()) : answer).trim();
 	}
 
-	public void su(String tooName) {
-		write("su - " + tooName);
+	public void su(String userName) {
+		write("su - " + userName);
 	}
 
 	//读到 pattern 为止(含 pattern), 连接断开时返回已读到的内容

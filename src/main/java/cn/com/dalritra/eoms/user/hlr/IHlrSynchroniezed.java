@@ -12,7 +12,7 @@ public interface IHlrSynchroniezed {
 
 	public  String HlrSynchronizedDeal(String host,int port,String userName,String passWord,String prompt,String cmd);
 	public  String HlrSynchronizedDeal(String host,int port,String userName,String passWord,String prompt,String cmd,String timeout,String cmdCharSet);
-	public void su(String tooName);
+	public void su(String userName);
 	public  String readUntil(String pattern);
 
 	public void write(String value);

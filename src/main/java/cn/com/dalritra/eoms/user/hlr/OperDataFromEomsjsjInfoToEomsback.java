@@ -22,7 +22,6 @@ public class OperDataFromEomsjsjInfoToEomsback {
 		
 		// 得到hlr原装配置数据表中的数据
 		HlrJsjXmlDeal xmljsj = new HlrJsjXmlDeal();
-		HlrJsjBean hlrbean = new HlrJsjBean();
 		try {
 			List list = xmljsj.findHlrInfoRecordForAllField(originaltable);
 			// 将数据插入备份表

@@ -17,7 +17,6 @@ public class KpiEditDeal {
 		Statement stm = null;
 		int count = 0;
 		boolean issuc = false;
-		StringBuffer sb = new StringBuffer();
 		stm = dataBase.GetStatement();
 		try {
 			count = dataBase
@@ -46,7 +45,6 @@ public class KpiEditDeal {
 		Statement stm = null;
 		int count = 0;
 		boolean issuc = false;
-		StringBuffer sb = new StringBuffer();
 		stm = dataBase.GetStatement();
 		try {
 			count = dataBase
