@@ -25,7 +25,7 @@ public class QueryDAO {
 	public String getString(String fields, String relate, ParRow parRow) {
 		String sql = "";
 		String criteria = "";
-		Object[] args = (Object[])null;
+		Object[] args = null;
 		if (parRow != null) {
 			StringBuffer stringBuffer = new StringBuffer();
 			HashMap map = parRow.getFilterMap();
@@ -53,7 +53,7 @@ public class QueryDAO {
 	public RowSet getRows(String fields, String relate, ParRow parRow) throws Exception {
 		RowSet rows = null;
 		String criteria = "";
-		Object[] args = (Object[])null;
+		Object[] args = null;
 		if (relate == null) {
 			relate = "";
 		}
@@ -65,7 +65,7 @@ public class QueryDAO {
 				String name = (String)e.next();
 				ParFilter value = (ParFilter)map.get(name);
 				sql.append(value.getSql());
-				args =  (Object[])addObjAry(args, value.getArgs());
+				args = addObjAry(args, value.getArgs());
 			}
 			criteria = sql.toString();
 		} else {
@@ -88,7 +88,7 @@ public class QueryDAO {
 	{
 		RowSet rows = null;
 		String criteria = "";
-		Object[] args = (Object[])null;
+		Object[] args = null;
 		if (relate == null) {
 			relate = "";
 		}
@@ -106,7 +106,7 @@ public class QueryDAO {
 					String name = (String)e.next();
 					ParFilter value = (ParFilter)map.get(name);
 					sql.append(value.getSql());
-					args =  (Object[])addObjAry(args, value.getArgs());
+					args = addObjAry(args, value.getArgs());
 				}
 			}
 			criteria = sql.toString();

@@ -100,7 +100,7 @@ public class Table
 		String countsql = "select count(*) " +sql;
 		resultCount = 0;
 		if (isCount >0)
-			resultCount = getRusultRow(countsql,args);
+			resultCount = getResultRow(countsql,args);
 		if(isCount ==2){
 			getSqlString(fields,relate,criteria,args);
 		}
@@ -178,7 +178,7 @@ public class Table
 
   }
   
-  private int getRusultRow(String sql,Object[] args) throws Exception{
+  private int getResultRow(String sql,Object[] args) throws Exception{
 	  int result=0;
 	  ResultSet rs = null;
 	  PreparedStatement pstmt = null;

@@ -14,7 +14,7 @@ public class DataBaseDAO {
 
 	IDataBase dbCon = null;
 
-	int rowCouts = 0;
+	int rowCount = 0;
 
 	public String getOrderby(String sortFileds, int sortModel) {
 		String strRe = "";
@@ -43,7 +43,7 @@ public class DataBaseDAO {
 	}
 
 	public int getRowCount() {
-		return rowCouts;
+		return rowCount;
 	}
 
 	public RowSet executeQuery(String sql, Object[] values, int curpage,
@@ -161,7 +161,7 @@ public class DataBaseDAO {
 		Table table = new Table(dbCon, tblName);
 		rows = table.getRows(fields, relate, criteria, values, extendby
 				, curpage, pageSize,isCount);
-		rowCouts = table.getRowCount();
+		rowCount = table.getRowCount();
 		return rows;
 	}
 

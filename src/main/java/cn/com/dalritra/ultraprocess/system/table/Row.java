@@ -30,7 +30,7 @@ public class Row {
 			return;
 		name = name.toUpperCase();
 		if (!map.containsKey(name)) {
-			ordering.addElement((Object) name);
+			ordering.addElement(name);
 		}
 		map.put(name, value);
 	}

@@ -1,5 +1,7 @@
 package cn.com.dalritra.ultraprocess.system.table;
 
+import cn.com.dalritra.ultraprocess.system.database.IDataBase;
+import cn.com.dalritra.ultraprocess.system.remedyop.RemedyDBOp;
 import cn.com.dalritra.ultraprocess.system.util.FormatString;
 import cn.com.dalritra.ultraprocess.system.util.PageControl;
 
@@ -15,12 +17,11 @@ public class Table {
 		return this.resultCount;
 	}
 
-	private cn.com.dalritra.ultraprocess.system.database.IDataBase database;
+	private IDataBase database;
 	/** 表名 */
 	private String name;
 
-	public Table(cn.com.dalritra.ultraprocess.system.database.IDataBase
-			database, String name) {
+	public Table(IDataBase database, String name) {
 		this.database = database;
 		this.name = this.getTblName(name);
 
@@ -37,8 +38,7 @@ public class Table {
 		String result = tblName;
 		int startlen, endlen;
 		boolean flg = true;
-		cn.com.dalritra.ultraprocess.system.remedyop.RemedyDBOp remedyDBOp = new cn.com.dalritra.ultraprocess.system.remedyop.
-				RemedyDBOp();
+		RemedyDBOp remedyDBOp = new RemedyDBOp();
 		while (flg) {
 			startlen = result.indexOf("$");
 			if (startlen >= 0) {
@@ -104,9 +104,9 @@ public class Table {
 	 * @param isPrintSql
 	 * @return
 	 */
-	public cn.com.dalritra.ultraprocess.system.table.RowSet executeQuery(String sql, Object[] values,
+	public RowSet executeQuery(String sql, Object[] values,
 			int curpage, int pageSize, int isPrintSql) {
-		cn.com.dalritra.ultraprocess.system.table.RowSet rows = new cn.com.dalritra.ultraprocess.system.table.RowSet();
+		RowSet rows = new RowSet();
 		ResultSet rs = null;
 		PreparedStatement pstmt = null;
 		int i;
@@ -126,8 +126,6 @@ public class Table {
 			sql = PageControl.bindGetSqlStringForPagination(sql, "ORACLE",
 					curpage, pageSize);
 		}
-		int index = 0;
-
 		if (isPrintSql == 2) {
 			String tmp = sql;
 			if (values != null) {
@@ -185,7 +183,7 @@ public class Table {
 			}
 
 			while (rs.next()) {
-				cn.com.dalritra.ultraprocess.system.table.Row row = new cn.com.dalritra.ultraprocess.system.table.Row();
+				Row row = new Row();
 
 				for (int col = 1; col <= cols; col++) {
 					String name = rsmd.getColumnName(col);
@@ -195,7 +193,7 @@ public class Table {
 						value = "";
 					}
 					else if (rsmd.getColumnType(col) == java.sql.Types.CLOB) {
-						Clob m_clob = (Clob) rs.getClob(col);
+						Clob m_clob = rs.getClob(col);
 						value = getClobString(m_clob);
 
 					}
@@ -248,7 +246,7 @@ public class Table {
 	 * @return
 	 * @throws Exception
 	 */
-	public cn.com.dalritra.ultraprocess.system.table.RowSet getRows(String fields, String criteria,Object[] values,int curpage, int pageSize,int isCount) throws
+	public RowSet getRows(String fields, String criteria,Object[] values,int curpage, int pageSize,int isCount) throws
 			Exception {
 		String relate = "";
 		String extendby = "";
@@ -267,7 +265,7 @@ public class Table {
 	 * @return
 	 * @throws Exception
 	 */
-	public cn.com.dalritra.ultraprocess.system.table.RowSet getRows(String fields, String criteria,Object[] values,String extendby,int curpage, int pageSize,int isCount) throws
+	public RowSet getRows(String fields, String criteria,Object[] values,String extendby,int curpage, int pageSize,int isCount) throws
 			Exception {
 		String relate="";
 		return executeQuery(fields,relate, criteria,values, extendby, curpage, pageSize,isCount);
@@ -286,7 +284,7 @@ public class Table {
 	 * @return
 	 * @throws Exception
 	 */
-	public cn.com.dalritra.ultraprocess.system.table.RowSet getRows(String fields, String relate, String criteria,Object[]
+	public RowSet getRows(String fields, String relate, String criteria,Object[]
 			values,
 			String extendby, int curpage, int pageSize,int isCount) throws Exception {
 		return executeQuery(fields,relate, criteria,values, extendby, curpage, pageSize,isCount);
@@ -306,7 +304,7 @@ public class Table {
 	 * @return
 	 * @throws Exception
 	 */
-	private cn.com.dalritra.ultraprocess.system.table.RowSet executeQuery(String fields, String relate, String criteria,Object[]
+	private RowSet executeQuery(String fields, String relate, String criteria,Object[]
 			values,
 			String extendby, int curpage, int pageSize,int isCount) throws Exception {
 
@@ -321,7 +319,7 @@ public class Table {
 			intStartRow = 0;
 		}
 		int intRowCount = curpage * pageSize;
-		cn.com.dalritra.ultraprocess.system.table.RowSet rows = new cn.com.dalritra.ultraprocess.system.table.RowSet();
+		RowSet rows = new RowSet();
 		String sql = null;
 		fields = FormatString.CheckNullString(fields).trim();
 		extendby = FormatString.CheckNullString(extendby).trim();
@@ -422,7 +420,7 @@ public class Table {
 			this.resultCount = 0;
 			//获取行数
 			if (isCount > 0) {
-				this.resultCount = getRusultRow(countsql, values);
+				this.resultCount = getResultRow(countsql, values);
 
 			}
 
@@ -442,11 +440,6 @@ public class Table {
 				}
 			}
 			if (curpage > 0 && pageSize > 0) {
-				int curRow = 1;
-				if (curpage > 1) {
-					curRow = (curpage - 1) * pageSize + 1;
-				}
-				int stepRow = curRow + pageSize - 1;
 				argIndex++;
 				pstmt.setObject(argIndex, String.valueOf(intRowCount));
 				pstmt.setObject(argIndex + 1, String.valueOf(intStartRow));
@@ -469,7 +462,7 @@ public class Table {
 			}
 
 			while (rs.next()) {
-				cn.com.dalritra.ultraprocess.system.table.Row row = new cn.com.dalritra.ultraprocess.system.table.Row();
+				Row row = new Row();
 
 				for (i = 1; i <= cols; i++) {
 					String name = rsmd.getColumnName(i);
@@ -479,7 +472,7 @@ public class Table {
 						value = "";
 					}
 					else if (rsmd.getColumnType(i) == java.sql.Types.CLOB) {
-						Clob m_clob = (Clob) rs.getClob(i);
+						Clob m_clob = rs.getClob(i);
 						value = getClobString(m_clob);
 
 					}
@@ -550,7 +543,7 @@ public class Table {
 	 * @param args
 	 * @return
 	 */
-	private int getRusultRow(String sql, Object[] args) throws Exception {
+	private int getResultRow(String sql, Object[] args) throws Exception {
 		int result = 0;
 		ResultSet rs = null;
 		PreparedStatement pstmt = null;
@@ -600,7 +593,7 @@ public class Table {
 	 * @return
 	 * @throws java.lang.Exception
 	 */
-	public int putRow(cn.com.dalritra.ultraprocess.system.table.Row row
+	public int putRow(Row row
 					  ) throws
 			Exception {
 		return putRow(row, null, null);
@@ -614,7 +607,7 @@ public class Table {
 	 * @return
 	 * @throws java.lang.Exception
 	 */
-	public int putRow(cn.com.dalritra.ultraprocess.system.table.Row row,
+	public int putRow(Row row,
 					  String conditions, Object[] values) throws Exception {
 		String sql = "";
 		int affectableRow = 0;
@@ -715,7 +708,7 @@ public class Table {
 	 * @return
 	 * @throws java.lang.Exception
 	 */
-	public int delRow(cn.com.dalritra.ultraprocess.system.table.Row row
+	public int delRow(Row row
 					  ) throws Exception {
 		String ss = "";
 		int affectableRow = 0;
@@ -799,7 +792,7 @@ public class Table {
 		return affectableRow;
 	}
 
-	private String getClobString(java.sql.Clob p_clob) {
+	private String getClobString(Clob p_clob) {
 		String strValue = "";
 		if (p_clob != null) {
 			try {

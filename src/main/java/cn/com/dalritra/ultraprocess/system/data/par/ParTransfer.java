@@ -44,11 +44,11 @@ public class ParTransfer {
 
 				for (int j = 0; j < fieldidlen; ++j) {
 					if (isuse == 0) {
-						tmps = String.valueOf(fieldidarr[j])
+						tmps = fieldidarr[j]
 								+ " like ?";
 						isuse = 1;
 					} else {
-						tmps = String.valueOf(tmps)
+						tmps = tmps
 								+ " or " + fieldidarr[j] + " like ?";
 					}
 					filterValue[(i * fieldidlen + j)] = ("%" + valueAry[i] + "%");
@@ -122,22 +122,20 @@ public class ParTransfer {
 						temp = valueAry[i].toUpperCase();
 						if (temp.equals("NULL")) {
 							if (i == 0) {
-								sqlBuffer.append(new StringBuilder(String.valueOf(FiledName)).append(" is null").toString());
+								sqlBuffer.append(FiledName + " is null");
 							} else {
 								sqlBuffer.append(" or " + FiledName + " is null");
 							}
 						} else {
 							if (i == 0) {
-								sqlBuffer.append(new StringBuilder(String.valueOf(FiledName)).append("=?").toString());
+								sqlBuffer.append(FiledName + "=?");
 							} else {
 								sqlBuffer.append(" or " + FiledName + "=?");
 							}
 							filterValue[i] = valueAry[i];
 						}
 					}
-					filter.setSql(new StringBuilder(" and (")
-							.append(sqlBuffer.toString()).append(" )")
-							.toString());
+					filter.setSql(" and (" + sqlBuffer.toString() + " )");
 					filter.setArgs(filterValue);
 				} else if (compare.equals(ParCompare.isORLike)) {
 					int isuse = 0;
@@ -148,21 +146,17 @@ public class ParTransfer {
 								.CheckNullString(valueAry[i]);
 						if (!(tempValue.equals(""))) {
 							if (isuse == 0) {
-								sqlBuffer.append(new StringBuilder(String.valueOf(FiledName))
-										.append(" like ?").toString());
+								sqlBuffer.append(FiledName + " like ?");
 								isuse = 1;
 							} else {
 								sqlBuffer.append(" or " + FiledName
 										+ " like ?");
 							}
-							filterValue[i] = new StringBuilder("%")
-									.append(valueAry[i]).append("%").toString();
+							filterValue[i] = "%" + valueAry[i] + "%";
 						}
 					}
 
-					filter.setSql(new StringBuilder(" and (")
-							.append(sqlBuffer.toString()).append(")")
-							.toString());
+					filter.setSql(" and (" + sqlBuffer.toString() + ")");
 
 					filter.setArgs(filterValue);
 				} else if (compare
@@ -175,8 +169,7 @@ public class ParTransfer {
 								.CheckNullString(valueAry[i]);
 						if (!(temp.equals(""))) {
 							if (isuse == 0) {
-								sqlBuffer.append(new StringBuilder(String.valueOf(FiledName))
-										.append("<>?").toString());
+								sqlBuffer.append(FiledName + "<>?");
 								isuse = 1;
 							} else {
 								sqlBuffer.append(" and " + FiledName + "<>?");
@@ -185,17 +178,15 @@ public class ParTransfer {
 						}
 					}
 
-					filter.setSql(new StringBuilder(" and (")
-							.append(sqlBuffer.toString()).append(")")
-							.toString());
+					filter.setSql(" and (" + sqlBuffer.toString() + ")");
 
 					filter.setArgs(filterValue);
 				} else if (compare.equals(ParCompare.isNull)) {
 					filter.setSql(" and " + FiledName + " is null");
-					filter.setArgs((Object[])null);
+					filter.setArgs(null);
 				} else if (compare.equals(ParCompare.isNotNull)) {
 					filter.setSql(" and " + FiledName + " is not null");
-					filter.setArgs((Object[])null);
+					filter.setArgs(null);
 				} else {
 					if (compare.equals(ParCompare.isEquals)) {
 						int isuse = 0;
@@ -205,8 +196,7 @@ public class ParTransfer {
 							temp = FormatString.CheckNullString(valueAry[i]);
 							if (!(temp.equals(""))) {
 								if (isuse == 0) {
-									sqlBuffer.append(new StringBuilder(String.valueOf(FiledName))
-											.append("=?").toString());
+									sqlBuffer.append(FiledName + "=?");
 									isuse = 1;
 								} else {
 									sqlBuffer.append(" or " + FiledName + "=?");
@@ -215,9 +205,7 @@ public class ParTransfer {
 							}
 						}
 
-						filter.setSql(new StringBuilder(" and (")
-								.append(sqlBuffer.toString()).append(")")
-								.toString());
+						filter.setSql(" and (" + sqlBuffer.toString() + ")");
 						filter.setArgs(filterValue);
 					} else if (compare.equals("VALUELIKEFIELD")) {
 						// the value is matched against the pattern stored in the field
@@ -241,8 +229,7 @@ public class ParTransfer {
 							String[] tempV = tempValue.split("/", -1);
 							
 							filterValue[i*2]=tempV[0];
-							filterValue[i*2+1] = new StringBuilder("%")
-									.append(tempV[1]).append("%").toString();
+							filterValue[i*2+1] = "%" + tempV[1] + "%";
 						}
 						filter.setSql(sqlBuffer.toString());
 						filter.setArgs(filterValue);
@@ -267,9 +254,7 @@ public class ParTransfer {
 								if (!(tempValue.equals(""))) {
 									if (isuse == 0) {
 										sqlBuffer
-												.append(new StringBuilder(String.valueOf(fieldidarr[j]))
-														.append("=?")
-														.toString());
+												.append(fieldidarr[j] + "=?");
 										isuse = 1;
 									} else {
 										sqlBuffer.append(" or " + fieldidarr[j]
@@ -280,9 +265,7 @@ public class ParTransfer {
 							}
 						}
 
-						filter.setSql(new StringBuilder(" and (")
-								.append(sqlBuffer.toString()).append(")")
-								.toString());
+						filter.setSql(" and (" + sqlBuffer.toString() + ")");
 						filter.setArgs(filterValue);
 					}
 				}
@@ -299,7 +282,7 @@ public class ParTransfer {
 		String FiledName = "name";
 		String FiledValue = ",xu,xfq";
 
-		int FiledType = 0;
+		int FiledType = ParFilterType.stringType;
 
 		parTransfer.getFilter(compare, FiledName, FiledValue, FiledType);
 	}

@@ -134,7 +134,7 @@ public class ParRow {
 	 */
 	public ParFilter UnionFilter() {
 		StringBuffer Sql = new StringBuffer();
-		Object[] args = (Object[]) null;
+		Object[] args = null;
 
 		for (Iterator e = map.keySet().iterator(); e.hasNext();) {
 			String name = (String) e.next();
