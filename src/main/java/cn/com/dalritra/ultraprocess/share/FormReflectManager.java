@@ -4,7 +4,6 @@ import cn.com.dalritra.ultraprocess.share.constants.Constants;
 import cn.com.dalritra.ultraprocess.system.remedyop.RemedyDBOp;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 

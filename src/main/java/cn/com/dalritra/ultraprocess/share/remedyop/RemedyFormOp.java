@@ -435,7 +435,7 @@ public class RemedyFormOp {
 			break;
 		case 6:
 			long enumVal = GetLong(dataValue);
-			val = new Value(com.remedy.arsys.api.DataType.ENUM, enumVal);
+			val = new Value(DataType.ENUM, enumVal);
 			break;
 		case 7:
 			if (dataValue.equals("0")) {
@@ -447,7 +447,7 @@ public class RemedyFormOp {
 			break;
 		case 8:
 			long maskVal = GetLong(dataValue);
-			val = new Value(com.remedy.arsys.api.DataType.BITMASK, maskVal);
+			val = new Value(DataType.BITMASK, maskVal);
 			break;
 		case 10:
 			String decimalString = GetString(dataValue);
@@ -473,37 +473,37 @@ public class RemedyFormOp {
 			}
 			break;
 		case 30:
-			val = new Value(null, com.remedy.arsys.api.DataType.JOIN);
+			val = new Value(null, DataType.JOIN);
 			break;
 		case 31:
-			val = new Value(null, com.remedy.arsys.api.DataType.TRIM);
+			val = new Value(null, DataType.TRIM);
 			break;
 		case 32:
-			val = new Value(null, com.remedy.arsys.api.DataType.CONTROL);
+			val = new Value(null, DataType.CONTROL);
 			break;
 		case 35:
-			val = new Value(null, com.remedy.arsys.api.DataType.PAGE);
+			val = new Value(null, DataType.PAGE);
 			break;
 		case 36:
-			val = new Value(null, com.remedy.arsys.api.DataType.PAGE_HOLDER);
+			val = new Value(null, DataType.PAGE_HOLDER);
 			break;
 		case 37:
 			val = new Value(null,
-					com.remedy.arsys.api.DataType.ATTACHMENT_POOL);
+					DataType.ATTACHMENT_POOL);
 			break;
 		case 40:
 			long ulongVal = GetLong(dataValue);
-			val = new Value(com.remedy.arsys.api.DataType.ULONG, ulongVal);
+			val = new Value(DataType.ULONG, ulongVal);
 			break;
 		case 42: // View Field
 			String view = GetString(dataValue);
-			Value viewValue = new Value(view, com.remedy.arsys.api.DataType.VIEW);
+			Value viewValue = new Value(view, DataType.VIEW);
 			val = viewValue;
 			break;
 		case 43: // Display
 			String display = GetString(dataValue);
 			Value displayValue = new Value(display,
-					com.remedy.arsys.api.DataType.DISPLAY);
+					DataType.DISPLAY);
 			val = displayValue;
 			break;
 		case 0:
@@ -563,8 +563,8 @@ public class RemedyFormOp {
 		return time;
 	}
 
-	private com.remedy.arsys.api.Time GetTimeOfDay(String strVal) {
-		com.remedy.arsys.api.Time timeOfDay = new com.remedy.arsys.api.Time(0L);
+	private Time GetTimeOfDay(String strVal) {
+		Time timeOfDay = new Time(0L);
 		if (strVal != null && !strVal.equals("") && !strVal.equals("null")
 				&& strVal.length() != 0) {
 			Long val = new Long(strVal);

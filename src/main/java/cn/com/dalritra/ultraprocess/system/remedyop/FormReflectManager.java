@@ -3,7 +3,6 @@ package cn.com.dalritra.ultraprocess.system.remedyop;
 import cn.com.dalritra.ultraprocess.system.sqlquery.XPath;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 

@@ -37,7 +37,7 @@ public class RemedyDBOp {
             stm = m_dbConsole.GetStatement();
             objUserTableRs = m_dbConsole.executeResultSet(stm, strRemedyTableSql.toString());
             if (objUserTableRs.next())            
-                strRemedyTableName = (String)objUserTableRs.getString("SCHEMAID");
+                strRemedyTableName = objUserTableRs.getString("SCHEMAID");
             
 			 }
         catch( Exception ex)
@@ -96,7 +96,7 @@ public class RemedyDBOp {
 	         stm = m_dbConsole.GetStatement();
 	         objUserTableRs = m_dbConsole.executeResultSet(stm, strRemedyTableSql.toString());
 	         if (objUserTableRs.next())            
-	        	 strRemedyTableName = (String)objUserTableRs.getString("NAME");
+	        	 strRemedyTableName = objUserTableRs.getString("NAME");
 	         
 	 		 }
 	     catch( Exception ex)

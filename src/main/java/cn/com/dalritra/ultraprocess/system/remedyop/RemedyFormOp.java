@@ -369,7 +369,7 @@ public class RemedyFormOp {
 			String m_strFilePathName = m_sysAttachPath + File.separator
 					+ "attachments" + File.separator + p_strFileName;
 			Long m_Intege_currentTime = new Long(System.currentTimeMillis());
-			cn.com.dalritra.ultraprocess.share.Guid m_obj_Guid = new Guid(
+			Guid m_obj_Guid = new Guid(
 					m_Intege_currentTime.intValue());
 			Integer m_Intege_random = new Integer(m_obj_Guid.random(100000));
 			String m_str_Guid = "tmp" + m_Intege_currentTime.toString()
@@ -608,7 +608,7 @@ public class RemedyFormOp {
 					|| dataValue.equals("")) {
 				val = new Value();
 			} else {
-				com.remedy.arsys.api.AttachmentInfo attach = GetAttachmentInfo(dataValue);
+				AttachmentInfo attach = GetAttachmentInfo(dataValue);
 				val = new Value(attach);
 			}
 			break;
@@ -721,7 +721,7 @@ public class RemedyFormOp {
 			int intCharIndexOf = strFilePath.lastIndexOf(File.separator);
 			String strFileName = strFilePath.substring(intCharIndexOf + 1);
 			Long m_Intege_currentTime = new Long(System.currentTimeMillis());
-			cn.com.dalritra.ultraprocess.share.Guid m_obj_Guid = new Guid(
+			Guid m_obj_Guid = new Guid(
 					m_Intege_currentTime.intValue());
 			Integer m_Intege_random = new Integer(m_obj_Guid.random(100000));
 			String m_str_Guid = "tmp" + m_Intege_currentTime.toString()

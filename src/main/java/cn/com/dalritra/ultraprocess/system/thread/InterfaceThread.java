@@ -180,23 +180,23 @@ public class InterfaceThread {
 			lngExecStep = lngExecStep * stepTime;
 		}
 		this.setInterval(lngExecStep);
-		int intExecDay = 2;
+		int intExecDay = Calendar.MONDAY;
 		if (strTimeCycle.equals("周")){
 		  //格式 ,周一、周二
 			if (strExecDay.equals("周一")){
-				intExecDay = 2;
+				intExecDay = Calendar.MONDAY;
 			}else if(strExecDay.equals("周二")){
-				intExecDay = 3;
+				intExecDay = Calendar.TUESDAY;
 			}else if(strExecDay.equals("周三")){
-				intExecDay = 4;
+				intExecDay = Calendar.WEDNESDAY;
 			}else if(strExecDay.equals("周四")){
-				intExecDay = 5;
+				intExecDay = Calendar.THURSDAY;
 			}else if(strExecDay.equals("周五")){
-				intExecDay = 6;
+				intExecDay = Calendar.FRIDAY;
 			}else if(strExecDay.equals("周六")){
-				intExecDay = 7;
+				intExecDay = Calendar.SATURDAY;
 			}else if(strExecDay.equals("周日")){
-				intExecDay = 1;
+				intExecDay = Calendar.SUNDAY;
 			}else{
 				//没有设置周几
 				if(this.getFristExcTime().equals("")) {
@@ -252,12 +252,12 @@ public class InterfaceThread {
 		}
 		
 	
-		long lngSeverTime = System.currentTimeMillis();
-		if(lngSeverTime > lngSetTime){
+		long lngServerTime = System.currentTimeMillis();
+		if(lngServerTime > lngSetTime){
 			//设置时间已过，推后一个周期
 			if(strTimeCycle.equals("周") || strTimeCycle.equals("天") || 
 					strTimeCycle.equals("小时") || strTimeCycle.equals("分钟")){
-				while(lngSetTime < lngSeverTime)
+				while(lngSetTime < lngServerTime)
 					lngSetTime = lngSetTime + lngExecStep;
 			}
 			

@@ -11,7 +11,7 @@ public class ThreadFactory {
 	 static Hashtable threadPools = null;
 	 
 	 static{
-		   threadPools = new Hashtable(5,(float)0.75);
+		   threadPools = new Hashtable(5,0.75f);
 	 }
 
 	 //获取
@@ -44,10 +44,10 @@ public class ThreadFactory {
 			  startUp();
 	 }
 
-	 static public void stop(String theradid){
+	 static public void stop(String threadid){
 	 	 Object obj = threadPools.get("threadManage");
 	 	 if(obj!=null){
-	 		  ((ThreadManage)obj).stop(theradid);
+	 		  ((ThreadManage)obj).stop(threadid);
 	 	  }
 	 }
 

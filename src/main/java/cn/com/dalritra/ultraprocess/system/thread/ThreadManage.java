@@ -28,15 +28,13 @@ public class ThreadManage {
 		}
 		return list;
 	}
-	public boolean stop(String theradid){
-		theradid = FormatString.CheckNullString(theradid);
-		List list = null;
+	public boolean stop(String threadid){
+		threadid = FormatString.CheckNullString(threadid);
 		if(conns!=null){
-			list = new ArrayList();
 			Iterator iter = conns.iterator();
 			while(iter.hasNext()){
 				InterfaceThread m_InterfaceThread = (InterfaceThread)iter.next();
-				if(m_InterfaceThread.getThreadid().equals(theradid)){
+				if(m_InterfaceThread.getThreadid().equals(threadid)){
 					m_InterfaceThread.stop();
 				}
 			}
@@ -45,9 +43,7 @@ public class ThreadManage {
 		return true;
 	}
 	public boolean stop(){
-		List list = null;
 		if(conns!=null){
-			list = new ArrayList();
 			Iterator iter = conns.iterator();
 			while(iter.hasNext()){
 				InterfaceThread m_InterfaceThread = (InterfaceThread)iter.next();

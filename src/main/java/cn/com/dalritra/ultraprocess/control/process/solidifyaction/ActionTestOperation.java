@@ -28,24 +28,24 @@ public class ActionTestOperation {
 	     List listBaseFiled = new ArrayList();
 	       if(p_recordinfo == null) return null;
 
-		   List filedInof = p_recordinfo.getChildren();
+		   List fieldInfoList = p_recordinfo.getChildren();
 		   int lstCount = 0;
-		   if(filedInof != null) lstCount = filedInof.size();
+		   if(fieldInfoList != null) lstCount = fieldInfoList.size();
            for (int i=0;i<lstCount;i++){
-               Element fieldInfo = (Element)filedInof.get(i);
+               Element fieldInfo = (Element)fieldInfoList.get(i);
                String fieldEnName = FormatString.CheckNullString(fieldInfo.getChildText("fieldEnName")).trim();
                String fieldChName = FormatString.CheckNullString(fieldInfo.getChildText("fieldChName")).trim();
                String strValue = FormatString.CheckNullString(fieldInfo.getChildText("fieldContent")).trim();
                String checkValue = FormatString.CheckNullString(strValue);
                Object obj = hashFiled.get(fieldEnName);
                if(obj != null){
-                 BaseFiled BaseFiled = (BaseFiled)obj;
-                 String isnull = FormatString.CheckNullString(BaseFiled.getIsNull()); //是否非空
+                 BaseFiled baseFiled = (BaseFiled)obj;
+                 String isnull = FormatString.CheckNullString(baseFiled.getIsNull()); //是否非空
 
                  /**
                    * 字段数据类型, 7 为日期型, 需转换为整数
                    */
-                 int dataType = FormatInt.FormatObjectToInt(BaseFiled.getFieldDataType());
+                 int dataType = FormatInt.FormatObjectToInt(baseFiled.getFieldDataType());
                  //check result
                  if(isnull.equals("1") && strValue.equals("")){
                      if(!errList.equals("")) errList +=",\""+fieldChName+"\"";
@@ -63,7 +63,7 @@ public class ActionTestOperation {
                      if(dataType == 7) {
                        checkValue = String.valueOf(FormatTime.FormatDateStringToInt(strValue));
                      }
-                     BaseFieldInfo m_BaseFieldInfo =  new BaseFieldInfo(BaseFiled.getFieldName(),BaseFiled.getFieldID(),checkValue,dataType);
+                     BaseFieldInfo m_BaseFieldInfo =  new BaseFieldInfo(baseFiled.getFieldName(),baseFiled.getFieldID(),checkValue,dataType);
                      listBaseFiled.add(m_BaseFieldInfo);
                  }
                }else{

@@ -110,9 +110,6 @@ public class ExpTestAction
 				else
 				{
 
-					boolean istrue_new = false;
-					boolean istrue_send = false;
-
 					// 新建基本信息
 					List<BaseFieldInfo> BaseNewFields = new ArrayList<BaseFieldInfo>();
 					BaseNewFields.add(new BaseFieldInfo("BaseName", "700000002", formType, 4));
@@ -169,9 +166,6 @@ public class ExpTestAction
 
 				if (errList.equals(""))
 				{
-
-					boolean istrue_new = false;
-					boolean istrue_send = false;
 
 					// 新建基本信息
 					List<BaseFieldInfo> BaseNewFields = new ArrayList<BaseFieldInfo>();
@@ -291,13 +285,12 @@ public class ExpTestAction
 		startup.init(System.getProperty("user.dir") + File.separator + "WebRoot");
 
 		ExpTestAction m_ExpTestAction = new ExpTestAction();
-		String result = "";
 		String formType = "网络端口";
 		String completeData = FormatTime.FormatLongDateToString(FormatTime.getCurrentDate());// 要求完成时间
 		String desc = "服务资源工单描述信息概要";// 工单描述信息概要
 		String formIDm = "F" + FormatTime.getCurrentDate("yyyy-MM-dd HH:mm:ss");// 工单ID号
 		String summay = "yyy";// 服务名称
-		result = m_ExpTestAction.newServer(formType, completeData, desc, formIDm, summay);
+		m_ExpTestAction.newServer(formType, completeData, desc, formIDm, summay);
 	}
 	
 	

@@ -26,8 +26,6 @@ public class ExpTestAction_1 {
 		startup.init(System.getProperty("user.dir") + File.separator + "WebRoot");
 		
 		 boolean istrue_new = false;
-		 boolean istrue_send = false;
-		 boolean istrue_finish = false;
 		 
 
 		 /**
