@@ -180,8 +180,8 @@ public class ExportSearchResult extends HttpServlet {
 							String fieldType = getNodeAttribute(element, "type");
 							if("ENUM".equalsIgnoreCase(fieldType)){
 								// 枚举值取子节点 V_<值> 的 label 属性
-								Element elele = getChildNode(element, "V_"+strvalue);
-								strvalue = getNodeAttribute(elele, "label");
+								Element valueElement = getChildNode(element, "V_"+strvalue);
+								strvalue = getNodeAttribute(valueElement, "label");
 								strcsv.append(",\""+strvalue.replaceAll("\"", "\"\"")+"\"");
 							}else if("DIARY".equalsIgnoreCase(fieldType)){
 								// 各条记录以0x03结尾,条内字段以0x04分隔,首字段为秒级时间戳

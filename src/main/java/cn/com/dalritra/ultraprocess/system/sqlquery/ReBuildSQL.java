@@ -322,7 +322,6 @@ public class ReBuildSQL {
         	strTempSql="";
             //处理子节点
             Element elementMF=(Element)lstMapingFiled.get(i);
-            String fieldName= FormatString.CheckNullString(elementMF.getAttributeValue("fieldName"));
             String prepend= FormatString.CheckNullString(elementMF.getAttributeValue("prepend"));
             strTempSql=this.getMapingFiled(elementMF);
             if(strTempSql.equals(""))
@@ -504,7 +503,6 @@ public class ReBuildSQL {
         }
         String result="";
         p_Catalog= FormatString.CheckNullString(p_Catalog).trim();
-        List m_list=null;
         if(!p_Catalog.equals(""))
         {
             p_Catalog=FormatString.CheckNullString(p_Catalog);

@@ -49,7 +49,6 @@ public class SQLBuild {
 		}
 		for(int i=0;i<intdbcount;i++){
 			Element element = (Element)lstDbConfig.get(i);
-			String dsmType = xmlAnalyse.getValue(element, "DBSMType");//DB类型
 	        String databaseDriver =  xmlAnalyse.getValue(element, "DBDrivername");
 			String databaseUrl = xmlAnalyse.getValue(element, "DBDriverurl");
 			String username = xmlAnalyse.getValue(element, "DBUser"); //用户名
@@ -112,8 +111,8 @@ public class SQLBuild {
         {
            return;
         }
-        XMLAnalyse xmlAnalyse1 = new XMLAnalyse(xmlPath);
-        List lstElement = xmlAnalyse1.getElementList("");
+        XMLAnalyse xmlAnalyse = new XMLAnalyse(xmlPath);
+        List lstElement = xmlAnalyse.getElementList("");
         int lstCount=0;
         if(lstElement!=null)
         {
@@ -130,8 +129,7 @@ public class SQLBuild {
             String name = FormatString.CheckNullString(element.getName());
             if(name.equals("sqlquery"))
             {
-                Element elementParSql=(Element)lstElement.get(i);
-                sqlmapElement.put(elementParSql.getAttributeValue("name"),elementParSql);
+                sqlmapElement.put(element.getAttributeValue("name"),element);
             }
         }
     }
