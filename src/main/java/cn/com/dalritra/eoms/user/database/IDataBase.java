@@ -8,7 +8,7 @@ public interface IDataBase
 {
 	public String getDatabaseType();
 	
-	public java.sql.Connection getConn(); 
+	public Connection getConn(); 
 	
 	public Statement GetStatement();
 

@@ -1,6 +1,5 @@
 package cn.com.dalritra.eoms.user.userinterface;
 
-import cn.com.dalritra.eoms.user.authorization.role.hibernate.dbmanage.GetRole;
 import cn.com.dalritra.eoms.user.comm.function.Function;
 import cn.com.dalritra.eoms.user.config.source.Bean.SourceAttQueryBean;
 
@@ -64,14 +63,11 @@ public class ReadDocumentInfo {
 		    list1.add(sourceatt);
 		    
 		    
-		    GetRole getRole =new GetRole();
-		    
 		    SourceRoleGrandInterface sourceRoleGrandInterface=new SourceRoleGrandInterface();
 		    try{
 		    	doc=sourceRoleGrandInterface.getMenuTree("CC",sourceconfigBean,list1,"0","0");					   
 			}catch(Exception e1){
 				System.out.println("Excepiton");
-				String str = e1.getMessage();
 			}
 			
 		    Element rootelement = doc.getRootElement();
@@ -87,7 +83,6 @@ public class ReadDocumentInfo {
 		} catch (Exception e) {
 			System.out.println("Exception ");
 			e.printStackTrace();
-			String s = e.getMessage();
 			return null;
 		}		
 		}

@@ -196,7 +196,6 @@ public class SourceOpInterface {
 		try{
 			long sourceId = Long.parseLong(id.trim());
 			String Sql = "from Sourceconfig t1 where t1.sourceId="+sourceId;
-			HibernateDAO hibernate = new HibernateDAO();
 
 			
 			
@@ -229,7 +228,6 @@ public class SourceOpInterface {
 			String Sqlt2 = "from Sourceconfigattribute t2 where t2.sourceattSourceid="+sourceId;
 		
 			String Sqlt3="";
-			HibernateDAO hibernate = new HibernateDAO();
 
 			
 			
@@ -291,7 +289,6 @@ public class SourceOpInterface {
 	public boolean sourceCnfInsert(SourceConfigBean sourceConfigBean,
 			ArrayList valuelis) {
 		try {
-			HibernateDAO hibernate = new HibernateDAO();
 			GetNewId getid = new GetNewId();
 			String t1Id = getid.getnewid("sourceconfig", "source_id");
 			logger.info("-----ok!");
@@ -379,7 +376,6 @@ public class SourceOpInterface {
 	public boolean sourceCnfModify(SourceConfigBean sourceConfigBean,
 			List valuelist) {
 		try {
-			HibernateDAO hibernate = new HibernateDAO();
 			HibernateDAO.modify(beanValue(sourceConfigBean));
 			for (int i = 0; i < valuelist.size(); i++) {
 				SourceAttInfoBean temp = (SourceAttInfoBean) valuelist.get(i);
@@ -439,8 +435,6 @@ public class SourceOpInterface {
 
 						String SourceattcfgId = String
 								.valueOf(sourceattributeconfig.getSourceattcfgId().toString());
-						String SourceattcfgTypeflag = String
-								.valueOf(sourceattributeconfig.getSourceattcfgTypeflag());
 						String SourceattcfgCnname = String
 								.valueOf(sourceattributeconfig.getSourceattcfgCnname());
 						String SourceattcfgEnname = String
@@ -509,7 +503,6 @@ public class SourceOpInterface {
 	 */
 	public Long sourceCnfInsert(SourceConfigBean sourceConfigBean) {
 		try {
-			HibernateDAO hibernate = new HibernateDAO();
 			GetNewId getid         = new GetNewId();
 			String t1Id            = getid.getnewid("sourceconfig", "source_id");
 			logger.info("-----ok!");
@@ -538,7 +531,6 @@ public class SourceOpInterface {
 	 */
 	public boolean sourceCnfModify(SourceConfigBean sourceConfigBean) {
 		try {
-			HibernateDAO hibernate = new HibernateDAO();
 			HibernateDAO.modify(beanValue2(sourceConfigBean));
 			logger.info("sourceCnfModify-----ok!");	
 			return true;

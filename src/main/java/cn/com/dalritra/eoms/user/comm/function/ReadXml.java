@@ -111,7 +111,6 @@ public class ReadXml {
     		while(t1it.hasNext()){
     			sourceConfig=(Sourceconfig)t1it.next();
     			t1ID=sourceConfig.getSourceId();
-    			String s ="\t";
     		}
     	}catch(Exception e){
     		logger.info("Exception :get T1.sourceID base on T1.en_name");

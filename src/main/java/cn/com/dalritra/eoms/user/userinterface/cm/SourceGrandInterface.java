@@ -65,7 +65,7 @@ public class SourceGrandInterface {
               /*递归查询父节点信息，并按顺序添加节点*/
               getRootSourceInfo(peopleinfo,doc,parentid,sourceid,treeType, commissionType);
               /*定位节点*/
-              Element currentparentelement = (Element)doc.elementByID(username+parentid);
+              Element currentparentelement = doc.elementByID(username+parentid);
               /*添加技能树节点元素*/
               addSkillSourceElement(peopleinfo,currentparentelement,doc,skillsourceinfo);
             }
@@ -92,7 +92,7 @@ public class SourceGrandInterface {
               skillsourceinfo.getSource_parentid();
               String sourceid = skillsourceinfo.getSource_id();
               /*定位节点*/
-              Element currentparentelement = (Element)doc.elementByID(userid);
+              Element currentparentelement = doc.elementByID(userid);
               /*添加技能树节点元素*/
               addSkillSourceElement(peopleinfo,currentparentelement,doc,skillsourceinfo);
               /*递归查询子节点信息，并按顺序添加节点*/
@@ -131,7 +131,7 @@ public class SourceGrandInterface {
                 skillsourceinfo.getSource_parentid();
                 String sourceid = skillsourceinfo.getSource_id();
                 /*定位节点*/
-                Element currentparentelement = (Element)doc.elementByID(userid);
+                Element currentparentelement = doc.elementByID(userid);
                 /*添加技能树节点元素*/
                 addSkillSourceElement(peopleinfo,currentparentelement,doc,skillsourceinfo);
                 /*递归查询子节点信息，并按顺序添加节点*/
@@ -160,7 +160,7 @@ public class SourceGrandInterface {
                 /*递归查询父节点信息，并按顺序添加节点*/
                 getUpSourceInfo(peopleinfo,doc,parentid,sourceid,typevalue,treeType, commissionType);
                 /*定位节点*/
-                Element currentparentelement = (Element)doc.elementByID(username+parentid);
+                Element currentparentelement = doc.elementByID(username+parentid);
                 /*添加技能树节点元素*/
                 addSkillSourceElement(peopleinfo,currentparentelement,doc,skillsourceinfo);
               }
@@ -194,7 +194,7 @@ public class SourceGrandInterface {
                                    String treeType, String commissionType){
     String userid = peopleinfo.getUserId();
     /*定位节点*/
-    Element userElement = (Element)doc.elementByID(userid);
+    Element userElement = doc.elementByID(userid);
     if ((userElement!=null)&&(list1!=null)){
       if (treeType.equals("0")){
         /*获取list表中的SkillSourceInfo对像集合的迭代接口*/
@@ -234,7 +234,7 @@ public class SourceGrandInterface {
     /*判断父节点是否为根节点*/
     if (parentid.equals("0")){
       /*定位节点*/
-      Element userelement = (Element)doc.elementByID(userid);
+      Element userelement = doc.elementByID(userid);
       if (userelement!=null){
         /*查询子节点信息*/
         SourceConfigInfoBean sourceconfig = null;
@@ -282,7 +282,7 @@ public class SourceGrandInterface {
       /*递归查询父节点信息，并按顺序添加节点*/
       getRootSourceInfo(peopleinfo,doc,psourceparentid,psourceid,treeType, commissionType);
       /*定位父节点的父节点*/
-      Element parentelement = (Element)doc.elementByID(username+psourceparentid);
+      Element parentelement = doc.elementByID(username+psourceparentid);
       if (parentelement!=null){
         /*获取JDBCSourceGrandInterface类的实例（定制数据库连接类）*/
         JDBCSourceGrandInterface jdbcinterface = new JDBCSourceGrandInterface();
@@ -316,11 +316,10 @@ public class SourceGrandInterface {
     String userid = peopleinfo.getUserId();
     String username = peopleinfo.getUserLoginname();
     int tmpvalue = showType;
-    SourceConfigInfoBean sourceconfiginfo = null;
     /*判断父节点是否为根节点，或已达到指定层数*/
     if ((parentid.equals("0"))||(tmpvalue==0)){
       /*定位节点*/
-      Element userelement = (Element)doc.elementByID(userid);
+      Element userelement = doc.elementByID(userid);
       if (userelement!=null){
         /*查询子节点信息*/
         SourceConfigInfoBean sourceconfig = null;
@@ -370,7 +369,7 @@ public class SourceGrandInterface {
       /*递归查询父节点信息，并按顺序添加节点*/
       getUpSourceInfo(peopleinfo,doc,psourceparentid,psourceid,tmpvalue,treeType, commissionType);
       /*定位父节点的父节点*/
-      Element parentelement = (Element)doc.elementByID(username+psourceparentid);
+      Element parentelement = doc.elementByID(username+psourceparentid);
       if (parentelement!=null){
         /*获取JDBCSourceGrandInterface类的实例（定制数据库连接类）*/
         JDBCSourceGrandInterface jdbcinterface = new JDBCSourceGrandInterface();
@@ -416,7 +415,7 @@ public class SourceGrandInterface {
           String csourceid = sourceconfig.getSource_id();
           String cpsourceid = String.valueOf(sourceconfig.getSource_parentid());
           /*定位父节点*/
-          Element parentElement = (Element)doc.elementByID(username+cpsourceid);
+          Element parentElement = doc.elementByID(username+cpsourceid);
           if (parentElement!=null){
             /*获取JDBCSourceGrandInterface类的实例（定制数据库连接类）*/
             JDBCSourceGrandInterface jdbcinterface = new JDBCSourceGrandInterface();
@@ -465,7 +464,7 @@ public class SourceGrandInterface {
           String csourceid = sourceconfig.getSource_id();
           String cpsourceid = String.valueOf(sourceconfig.getSource_parentid());
           /*定位父节点*/
-          Element parentElement = (Element)doc.elementByID(username+cpsourceid);
+          Element parentElement = doc.elementByID(username+cpsourceid);
           if (parentElement!=null){
             /*获取JDBCSourceGrandInterface类的实例（定制数据库连接类）*/
             JDBCSourceGrandInterface jdbcinterface = new JDBCSourceGrandInterface();
@@ -567,7 +566,7 @@ public class SourceGrandInterface {
     String userloginname = peopleinfo.getUserLoginname();
     peopleinfo.getUserId();
     /*定位节点*/
-    Element sourceElement = (Element)doc.elementByID(userloginname+sourceid);
+    Element sourceElement = doc.elementByID(userloginname+sourceid);
     if (sourceElement == null){
       /*定位节点*/
       if (element!=null){
@@ -606,7 +605,7 @@ public class SourceGrandInterface {
         propertyvalue.addAttribute("ID",sourceid+sourceattid+sourceattvalueid);
         propertyvalue.setText(sourceattvalue);
       }else{
-        Element propertyvalue = (Element)doc.elementByID(sourceid+sourceattid+sourceattvalueid);
+        Element propertyvalue = doc.elementByID(sourceid+sourceattid+sourceattvalueid);
         if (propertyvalue==null){
           /*添加属性值节点*/
           propertyvalue = property.addElement(sourceattenname);
@@ -615,7 +614,7 @@ public class SourceGrandInterface {
         }
       }
       /*添加技能列表节点*/
-      Element grandElement = (Element)doc.elementByID(skillid);
+      Element grandElement = doc.elementByID(skillid);
       if ((grandElement==null)){
         /*添加技能列表节点*/
         grandElement = sourceElement.addElement("grand");

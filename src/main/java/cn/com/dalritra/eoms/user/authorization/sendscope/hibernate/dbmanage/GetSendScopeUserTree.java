@@ -59,7 +59,6 @@ public class GetSendScopeUserTree {
 				{
 					SysPeoplepo sysuser=(SysPeoplepo)it.next();
 					String tmp_userid=sysuser.getC1();
-					String tmp_usernumber=sysuser.getC630000015();
 					String tmp_username=Function.escapeHtml(sysuser.getC630000003());
 					userStr+="d.add("+tmp_userid+","+groupid+",\""+tmp_username+"<input type='checkbox' name='User_Name' value='"+tmp_userid+";"+groupid+"'>\",'','','main','','','false');";
 									
