@@ -118,12 +118,12 @@ public class ReadXml {
     	if(sourceConfig==null){
     		return;
     	}
-    	Element p_elemet=root.addElement(String.valueOf(sourceConfig.getSourceId()));
+    	Element p_element=root.addElement(String.valueOf(sourceConfig.getSourceId()));
     	 //添加属性节点
-    	p_elemet.addAttribute("sourceid",String.valueOf( sourceConfig.getSourceId()));
-    	p_elemet.addAttribute("parentid",String.valueOf( sourceConfig.getSourceParentid()));
-    	p_elemet.addAttribute("source_cn", String.valueOf( sourceConfig.getSourceCnname()));
-    	p_elemet.addAttribute("source_en", String.valueOf( sourceConfig.getSourceName()));
+    	p_element.addAttribute("sourceid",String.valueOf( sourceConfig.getSourceId()));
+    	p_element.addAttribute("parentid",String.valueOf( sourceConfig.getSourceParentid()));
+    	p_element.addAttribute("source_cn", String.valueOf( sourceConfig.getSourceCnname()));
+    	p_element.addAttribute("source_en", String.valueOf( sourceConfig.getSourceName()));
    	
     	this.findPID(t1ID);
     	
